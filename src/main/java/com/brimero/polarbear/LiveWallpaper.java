@@ -1,0 +1,267 @@
+package com.brimero.polarbear;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.brimero.engine.core.Engine;
+import com.brimero.engine.core.camera.Viewport;
+import com.brimero.engine.core.options.EngineOptions;
+import com.brimero.engine.core.options.Orientation;
+import com.brimero.engine.core.options.resolution.RatioResolutionPolicy;
+import com.brimero.engine.entity.scene.Scene;
+import com.brimero.engine.entity.util.Camera;
+import com.brimero.engine.graphics.texture.Texture;
+import com.brimero.engine.graphics.texture.TextureOptions;
+import com.brimero.engine.graphics.texture.region.TextureRegion;
+import com.brimero.engine.graphics.texture.source.AssetTextureSource;
+import com.brimero.lwextensiongls1.BaseLiveWallpaperService;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class LiveWallpaper extends BaseLiveWallpaperService
+{
+	static int screenWidth = 0;
+	static int screenHeight = 0;
+	static float scaleX = 0;
+	static float scaleY = 0;
+	public static int designWidth = 480;
+	public static int designHeight = 800;
+	static double tickSpeed = 0.10000000149011612;
+	static int orientation = 0; // 0 portrait, 1 landscape
+	static int hourOfDay = 0;
+
+	public static String versionName;
+
+	static Camera mCamera;
+
+	static ArrayList<TextureRegion> sprites = new ArrayList<TextureRegion>();
+
+	static BackdropLayer bearBehavior = new BackdropLayer();
+	static GameState bearState = new GameState();
+	static BottomTiles wallLayer = new BottomTiles();
+	static StateAnimator bearSprites = new StateAnimator();
+	static WobbleAnimator hatVisibility = new WobbleAnimator();
+	static PolarBearActor cloudLayer = new PolarBearActor();
+	static ObstacleSpawner backgroundLayer = new ObstacleSpawner();
+	static OptionsPanel xmasLayer = new OptionsPanel();
+	static ObstacleSystem snowLayer = new ObstacleSystem();
+	static ParticleSystem snowEffect = new ParticleSystem();
+	static SceneController hatLayer = new SceneController();
+	static FallingBall sadLayer = new FallingBall();
+	static BlinkingSign sleepLayer = new BlinkingSign();
+	static BubbleSystem xmasLightsLayer = new BubbleSystem();
+	static AccessorySprites accessories = new AccessorySprites();
+
+	public static Scene scene;
+
+	private Texture atlas;
+	
+	long startTime = System.currentTimeMillis();
+	
+	private SpriteRegionLoader tiles = new SpriteRegionLoader();
+			
+	FishManager fishing = new FishManager();
+
+	// =============================================
+	// METHODS
+	// =============================================
+	@Override
+	public Engine onLoadEngine()
+	{
+		try
+		{
+			versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			Log.v(">>>>>>>>>>>>", e.getMessage());
+		}
+
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		screenHeight = getResources().getDisplayMetrics().heightPixels;
+
+		scaleX = (float) designWidth / (float) screenWidth;
+		scaleY = (float) designHeight / (float) screenHeight;
+
+		Viewport engineOptions = new Viewport(0, 0, designWidth, designHeight);
+
+		EngineOptions engineConfig = new EngineOptions(true, Orientation.PORTRAIT, new RatioResolutionPolicy(designWidth, designHeight), engineOptions).setNeedsSound(true).setNeedsMusic(true);
+		engineConfig.getRenderOptions().disableExtensionVertexBufferObjects();
+
+		return new Engine(engineConfig);
+	}
+
+	public void openSettings(Class<?> cls)
+	{
+		Intent intent = new Intent(getBaseContext(), Settings.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(intent);
+	}
+
+	@Override
+	public void onLoadResources()
+	{
+		atlas = new Texture(1024, 1024, TextureOptions.DEFAULT);
+		
+		this.tiles.load(this, "bear.txt");
+		
+		atlas.addTextureSource(new AssetTextureSource(this, "bear.png"), 0, 0);
+		
+		mEngine.getTextureManager().loadTexture(atlas);
+
+		for (int i = 0; i < tiles.size(); i++)
+		{
+			SpriteRegion s = tiles.get(i);
+			sprites.add(new TextureRegion(atlas, s.x, s.y, s.width, s.height));
+		}
+	}
+
+	@Override
+	public Scene onLoadScene()
+	{
+		mCamera = new Camera();
+		mEngine.registerUpdateHandler(mCamera);
+		
+		scene = new Scene(5);
+		
+		bearBehavior.attachTo(scene);
+
+		hatLayer.attach(scene);
+
+		wallLayer.init(scene);
+
+		bearSprites.init(scene);
+
+		hatVisibility.init(scene);
+		cloudLayer.createSprites(scene);
+
+		backgroundLayer.init(scene);
+
+		xmasLayer.init(scene);
+		snowLayer.attach(scene);
+		snowEffect.initialize(scene);
+		sadLayer.attach(scene);
+		accessories.init(scene);
+		
+		sleepLayer.init(scene);
+				
+		xmasLightsLayer.attach(scene);
+		
+		fishing.init(scene);
+		 
+		registerTouchListener(scene);
+
+		// READ SETTINGS
+		SharedPreferences preferences = getSharedPreferences("polarbearpreffile101", Context.MODE_PRIVATE);
+
+		Settings.settingsShortcut = preferences.getBoolean("sSettingsShortcut", true);
+		Settings.touchEnabled = preferences.getBoolean("sTouch", true);
+		Settings.sleepingMode = preferences.getInt("sSleepingMode", 1);
+		Settings.sadEnabled = preferences.getBoolean("sSad", true);
+		Settings.sadInterval = preferences.getInt("sSadInterval", 30);
+		Settings.snowEnabled = preferences.getBoolean("sSnow", false);
+		Settings.xmasLightsEnabled = preferences.getBoolean("sXmasLights", true);
+		Settings.currentHat = preferences.getInt("sCurrentHat", -1);
+		Settings.currentNecklace = preferences.getInt("sCurrentNecklace", 0);
+		Settings.fishEnabled = preferences.getBoolean("sFish", true);
+
+		// INIT VALUES
+		GameState.state = 0;
+		GameState.sleepLatched = false;
+
+		// REFRESH EVERYTHING
+		accessories.update();
+		snowEffect.setVisible(Settings.snowEnabled);
+		xmasLightsLayer.setVisible(Settings.xmasLightsEnabled);
+		xmasLayer.applySettings();
+		
+		return scene;
+	}
+
+	// register for touch events
+	private void registerTouchListener(Scene scene)
+	{
+		scene.setOnSceneTouchListener(new SceneTouchHandler(this));
+	}
+
+	@Override
+	public void onLoadComplete()
+	{
+
+	}
+
+	@Override
+	protected void onUnloadResources()
+	{
+		super.onUnloadResources();
+		
+		sprites.clear();
+		tiles.clear();
+	}
+
+	@Override
+	public void onResume()
+	{
+		Log.i(">>>>>>>>>>>>>>>>", "onResume()");
+
+		super.onResume();
+
+		hourOfDay = getHour();
+		orientation = getOrientation();
+
+		if (orientation == 0)
+		{
+			designWidth = 480;
+			designHeight = 800;
+		}
+
+		if (orientation == 1)
+		{
+			designWidth = 800;
+			designHeight = 480;
+		}
+
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		screenHeight = getResources().getDisplayMetrics().heightPixels;
+
+		scaleX = (float) designWidth / (float) screenWidth;
+		scaleY = (float) designHeight / (float) screenHeight;
+
+		mEngine.getViewport().setBounds(0, 0, designWidth, designHeight);
+
+		if (orientation == 0)
+		{
+			mEngine.getViewport().setCenter(240, 400);
+			scene.setScale(1);
+		}
+
+		if (orientation == 1)
+		{
+			mEngine.getViewport().setCenter(400, 240);
+			scene.setScale(0.711f);
+		}
+		
+		bearBehavior.placeForLevel();
+		hatLayer.setupLevel();
+		xmasLayer.layoutToggles();
+		sadLayer.configureLayout();
+		xmasLightsLayer.randomizePositions();		
+		cloudLayer.applyLayout();
+		fishing.layout();
+	}
+
+	public int getHour()
+	{
+		Log.i(">>>>>>>>>>>>>>>", "GetTime()");
+		return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+	}
+
+	public int getOrientation()
+	{
+		return getResources().getDisplayMetrics().widthPixels > getResources().getDisplayMetrics().heightPixels ? 1 : 0;
+	}
+}

@@ -1,0 +1,70 @@
+package com.brimero.polarbear;
+
+import java.util.Random;
+
+public class ObstacleSystem {
+    public static Obstacle[] obstacles = new Obstacle[5];
+    private Random random = new Random();
+
+    private void resetObstacle(Obstacle obstacle)
+    {
+        boolean placing = true;
+        for (int i = 0 ; i < 5 ; i++) {
+            if (obstacles[i].y > spawnY() - obstacles[i].sprite.q() - 25)
+                placing = false;
+        }
+        if (placing)
+        {
+            obstacle.x = spawnX() + random.nextInt(30);
+            obstacle.y = spawnY();
+            obstacle.scaleX = 1;
+            obstacle.scaleY = 0.35f;
+        }
+    }
+
+    private int spawnX() {
+        if (LiveWallpaper.layoutMode == 0)
+            return 200;
+        return 490;        
+    }
+
+    private int spawnY() {
+        if (LiveWallpaper.layoutMode == 0)        
+            return 210;
+        return 100;        
+    }
+
+    public void advance()
+    {
+        for (int i = 0 ; i < 5 ; i++) {
+
+            if (obstacles[i].y < -obstacles[i].sprite.q() - 15)
+                if (GameState.phase == 3)
+                    resetObstacle(obstacles[i]);
+
+            if (obstacles[i].y > -obstacles[i].sprite.q() - 15)
+            {
+                obstacles[i].y -= 20 * LiveWallpaper.secondsElapsed;
+                obstacles[i].scaleX += 0.15 * LiveWallpaper.secondsElapsed;
+                obstacles[i].scaleY -= 0.02 * LiveWallpaper.secondsElapsed;
+
+                if (obstacles[i].scaleY < 0)
+                    obstacles[i].scaleY = 0.01f;
+
+                obstacles[i].sprite.c(obstacles[i].scaleX);
+                obstacles[i].sprite.d(obstacles[i].scaleY);
+                obstacles[i].sprite.a_(obstacles[i].x, obstacles[i].y);
+            }
+        }            
+    }
+
+    public void attach(com.brimero.engine.d.d.b layer) {
+        for (int i = 0 ; i < 5 ; i++) {
+            obstacles[i] = new Obstacle(this);
+            obstacles[i].sprite = new com.brimero.engine.d.f.b(0.0f, -50.0f, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(27)); 
+            layer.a(4).c(obstacles[i].sprite);
+            obstacles[i].sprite.a(770, 1);
+            obstacles[i].sprite.d(0.3f);
+        }
+    }
+}

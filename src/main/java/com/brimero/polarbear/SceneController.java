@@ -1,0 +1,253 @@
+package com.brimero.polarbear;
+
+import com.brimero.engine.d.a_2;
+
+public class SceneController {
+	public a_2 layerA;
+    public a_2 layerB;
+    public a_2 layerC;
+    public a_2 layerD;
+    static float posX;
+    static float posY;
+    static float phaseSpeed;
+    static int phase;
+    private long startTime;
+    private boolean running;	
+	private com.brimero.engine.d.f.b fader;
+	private float startX;
+	private boolean[] phaseDone = new boolean[3];
+	private float scale;
+	private int limitLeft;
+	private int limitRight;
+	
+	public SceneController()
+	{
+		
+	}
+	
+    private com.brimero.engine.d.f.b createSprite(int x, int y, com.brimero.engine.f.c.a.b texture)
+    {
+        return new SceneSprite(this, x, y, texture);
+    }		
+	
+    private void runLevelZero()
+    {    	    	
+    	if (GameState.phase == 10) {
+    		if (!running) {
+    			running = true;    			
+    			startTime = System.currentTimeMillis();    			
+    	    	phase = -1;
+    	    	phaseSpeed = 700;
+    	        phaseDone[0] = false;
+    	        phaseDone[1] = false;
+    	        startX = posY;
+    		}
+    	}
+    	
+    	if (running) {
+    		// Stage 1
+            if (System.currentTimeMillis() - startTime < 500
+                    && posY < startX + 50) {
+                posY += LiveWallpaper.secondsElapsed * 200;
+                LiveWallpaper.character.startY -= LiveWallpaper.secondsElapsed * 200;
+            }
+            
+            // Stage 2
+            else if (System.currentTimeMillis() - startTime > 500
+                    && System.currentTimeMillis() - startTime < 3500
+                    && !phaseDone[0]) {
+                if (LiveWallpaper.character.startY < 598)
+                    LiveWallpaper.character.startY += LiveWallpaper.secondsElapsed * phaseSpeed;
+
+                if (LiveWallpaper.character.startY > 598)
+                    LiveWallpaper.character.startY = 598;
+
+                if (posY < limitLeft) {
+                    phase = 1;
+                    LiveWallpaper.character.attach(layerD, layerA);
+                }
+
+                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 2000);
+                phaseSpeed = Math.max(phaseSpeed, 100);
+
+                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                
+                if (phase == 1 && posY > 800) {
+                	phaseDone[0] = true;
+                	phase = -1;
+                	phaseSpeed = 1900;
+                	FallingBall.falling = true;
+                    LiveWallpaper.eventHandler.start();
+                    LiveWallpaper.sceneObjects.effects.setActive(true); 
+                }
+            }
+            
+            else if (System.currentTimeMillis() - startTime > 3500
+                    && !phaseDone[1]) {
+                if (posY < limitLeft) {
+                    phase = 1;
+                    LiveWallpaper.character.attach(layerA, layerD);
+                }
+                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 1900);
+                phaseSpeed = Math.max(phaseSpeed, 100);
+
+                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                
+                if (phase == 1) {
+	                if (posY > limitRight) {
+	                	phaseDone[1] = true;
+	                	posY = limitRight;
+	                }
+                }
+            }
+            
+            if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
+            	running = false;
+            	GameState.sequenceActive = false;
+            	LiveWallpaper.eventHandler.finished = true;
+            	LiveWallpaper.sceneObjects.effects.setActive(false); 
+            }
+    	}
+    }
+
+    private void runLevelOne()
+    {    	    	
+    	if (GameState.phase == 10) {
+    		if (!running) {
+    			running = true;    			
+    			startTime = System.currentTimeMillis();    			
+    	    	phase = -1;
+    	    	phaseSpeed = 700;
+    	        phaseDone[0] = false;
+    	        phaseDone[1] = false;
+    	        startX = posY;
+    		}
+    	}
+
+        if (running) {
+    		// Stage 1
+            if (System.currentTimeMillis() - startTime < 500
+                    && posY < startX + 50) {
+                posY += LiveWallpaper.secondsElapsed * 200;
+                LiveWallpaper.character.startY -= LiveWallpaper.secondsElapsed * 200;
+            }
+
+            // Stage 2
+            else if (System.currentTimeMillis() - startTime > 500
+                    && System.currentTimeMillis() - startTime < 3500
+                    && !phaseDone[0]) {
+                if (LiveWallpaper.character.startY < 598)
+                    LiveWallpaper.character.startY += LiveWallpaper.secondsElapsed * phaseSpeed;
+
+                if (LiveWallpaper.character.startY > 598)
+                    LiveWallpaper.character.startY = 598;
+
+                if (posY < limitLeft) {
+                    phase = 1;
+                    LiveWallpaper.character.attach(layerD, layerA);
+                }
+
+                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 2000);
+                phaseSpeed = Math.max(phaseSpeed, 100);
+
+                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                
+                if (phase == 1) {
+	                if (posY > 800-143) {
+	                	phaseDone[0] = true;
+	                	phase = -1;
+	                	phaseSpeed = 1900;
+	                	FallingBall.falling = true;
+	                    LiveWallpaper.eventHandler.start();
+	                    LiveWallpaper.sceneObjects.effects.setActive(true); 
+	                }
+                }
+            }
+            
+            else if (System.currentTimeMillis() - startTime > 3500
+                    && !phaseDone[1]) {
+                if (posY < limitLeft) {
+                    phase = 1;
+                    LiveWallpaper.character.attach(layerA, layerD);
+                }
+                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 1900);
+                phaseSpeed = Math.max(phaseSpeed, 100);
+
+                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                
+                if (phase == 1) {
+	                if (posY > limitRight) {
+	                	phaseDone[1] = true;
+	                	posY = limitRight;
+	                }
+                }
+            }
+            
+            if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
+            	running = false;
+            	GameState.sequenceActive = false;
+            	LiveWallpaper.eventHandler.finished = true;
+            	LiveWallpaper.sceneObjects.effects.setActive(false); 
+            }
+    	}
+    }
+    
+	public void setupLevel()
+	{
+	     if (LiveWallpaper.layoutMode == 0) {
+	        scale = 1;
+	        posX = 0;
+	        posY = 0;     
+	        limitLeft = -80;
+	        limitRight = 0;
+	        layerA.a_(posX, posY);
+	        layerB.b(layerA);
+	        layerC.b(layerA);
+	        layerD.b(layerA);
+	     }
+	     
+	     if (LiveWallpaper.layoutMode == 1) {	    
+	        scale = 1.33f;
+	        posX = 289;
+	        posY = -107;
+	        limitLeft = -199;
+	        limitRight = -107;
+	        layerA.a_(posX, posY);
+	        layerB.b(layerA);
+	        layerC.b(layerA);
+	        layerD.b(layerA);
+	    }
+	}
+	
+    public void attach(com.brimero.engine.d.d.b layer) {
+        layerA = new a_2(0, 0);
+        layer.a(1).c(layerA);
+
+        layerB = new a_2(0, 0);
+        layer.a(2).c(layerB);
+
+        layerC = new a_2(0, 0);
+        layer.a(3).c(layerC);
+
+        layerD = new a_2(0, 0);
+        layer.a(4).c(layerD);
+
+        fader = createSprite(69, 437, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(1));
+        layerA.c(fader);
+                
+        posY = 0;
+        running = false;
+    }
+
+    public void update() {
+    	if (LiveWallpaper.layoutMode == 0)
+    		runLevelZero();
+    	else
+    		runLevelOne();
+    	
+        layerA.a_(posX, posY);
+        layerB.b(layerA);
+        layerC.b(layerA);
+        layerD.b(layerA);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brimero.polarbear;
+
+import android.preference.Preference;
+
+class SettingIChangeListener implements Preference.OnPreferenceChangeListener {
+	final Settings settings;
+
+	SettingIChangeListener(Settings settings) {
+		this.settings = settings;
+	}
+
+	@Override
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
+		if (newValue.toString().equals("true")) {
+			Settings.settingI = 0;
+		} else {
+			Settings.settingI = -1;
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.brimero.polarbear;
+
+import android.view.View;
+
+class ShortcutCheckBoxListener implements View.OnClickListener {
+	final SettingsShortcutInfoListener owner;
+
+	ShortcutCheckBoxListener(SettingsShortcutInfoListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (Settings.shortcutBox.isChecked()) {
+			Settings.shortcutEnabled = true;
+		} else {
+			Settings.shortcutEnabled = false;
+		}
+	}
+
+}
