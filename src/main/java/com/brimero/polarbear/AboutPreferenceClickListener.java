@@ -1,7 +1,9 @@
 package com.brimero.polarbear;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.preference.Preference;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -23,8 +25,14 @@ class AboutPreferenceClickListener implements Preference.OnPreferenceClickListen
 		params.width = WindowManager.LayoutParams.FILL_PARENT;
 		settings.getWindow().setAttributes(params);
 
+		try {
+			LiveWallpaper.versionName = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			Log.v(">>>>>>>>>>>>", e.getMessage());
+		}
+
 		TextView text = (TextView) aboutDialog.findViewById(R.id.appVersion);
-		text.setText("app version " + LiveWallpaper.appVersion);
+		text.setText("app version " + LiveWallpaper.versionName);
 
 		ImageButton supportButton = (ImageButton) aboutDialog.findViewById(R.id.ImageButton03);
 		supportButton.setOnClickListener(new ImageButton03ClickListener(this));

@@ -34,11 +34,11 @@ public class BottomTiles {
 	}
 
 	public void init(com.brimero.engine.entity.scene.Scene scene) {
-		leftTile = new Sprite(28, 598, (TextureRegion) LiveWallpaper.textureRegions.get(12));
-		LiveWallpaper.sceneLayers.bottomLayer.attachChild(leftTile);
+		leftTile = new Sprite(28, 598, (TextureRegion) LiveWallpaper.sprites.get(12));
+		LiveWallpaper.hatLayer.layerD.attachChild(leftTile);
 		
-		rightTile = new Sprite(248, 598, (TextureRegion) LiveWallpaper.textureRegions.get(13));
-		LiveWallpaper.sceneLayers.bottomLayer.attachChild(rightTile);
+		rightTile = new Sprite(248, 598, (TextureRegion) LiveWallpaper.sprites.get(13));
+		LiveWallpaper.hatLayer.layerD.attachChild(rightTile);
 		
 		startY = leftTile.getY();
 	}

@@ -20,7 +20,7 @@ public class BubbleSystem
 
     private void moveBubble(int index)
     {
-        bubbles[index].y = bubbles[index].y - (float)(LiveWallpaper.secondsElapsed * bubbles[index].scale * speed);
+        bubbles[index].y = bubbles[index].y - (float)(LiveWallpaper.deltaTime * bubbles[index].scale * speed);
         bubbles[index].node.a_(bubbles[index].x, bubbles[index].y);
     }
 
@@ -29,12 +29,12 @@ public class BubbleSystem
         if (bubble.y < (-topLimit * bubble.scale) - 10)
         {
             bubble.x = random.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.scene.d())); 
-            if (LiveWallpaper.layoutMode == 0)
+            if (LiveWallpaper.orientation == 0)
             {
                 bubble.y = LiveWallpaper.screenHeight - 100;
             }
 
-            if (LiveWallpaper.layoutMode == 1)
+            if (LiveWallpaper.orientation == 1)
             {
                 bubble.y = (LiveWallpaper.screenHeight - 30) / LiveWallpaper.scene.e(); 
             }
@@ -51,12 +51,12 @@ public class BubbleSystem
     {
         if (bubble.rising)
         {
-            bubble.alpha += LiveWallpaper.secondsElapsed * bubble.pulseSpeed;
+            bubble.alpha += LiveWallpaper.deltaTime * bubble.pulseSpeed;
         }
 
         if (!bubble.rising)
         {
-            bubble.alpha -= LiveWallpaper.secondsElapsed * bubble.pulseSpeed;
+            bubble.alpha -= LiveWallpaper.deltaTime * bubble.pulseSpeed;
 
         }
 
@@ -87,8 +87,8 @@ public class BubbleSystem
 
     public void attach(com.brimero.engine.d.d.b layer)
     {
-        com.brimero.engine.f.c.a.b bubbleTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(26);
-        com.brimero.engine.f.c.a.b glowTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(32); 
+        com.brimero.engine.f.c.a.b bubbleTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(26);
+        com.brimero.engine.f.c.a.b glowTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(32); 
 
         topLimit = bubbleTexture.c();
 
@@ -129,7 +129,7 @@ public class BubbleSystem
     }
     public void update()
     {
-        if (Settings.bubblesEnabled) {
+        if (Settings.xmasLightsEnabled) {
             for(int b = 0; b < count ; b++) {
                 moveBubble(b);
                 respawn(bubbles[b]);

@@ -17,7 +17,7 @@ public class FallingBall {
 
     private void stepFall() {
         if (falling) {
-            scale -= LiveWallpaper.secondsElapsed * 0.4f;
+            scale -= LiveWallpaper.deltaTime * 0.4f;
             if (scale < 0) {
                 falling = false;
                 scale = 1;
@@ -26,10 +26,10 @@ public class FallingBall {
                 velocity = 600;
                 state = 1;
             }
-            velocity -= LiveWallpaper.secondsElapsed * 350;
+            velocity -= LiveWallpaper.deltaTime * 350;
 
-            x += LiveWallpaper.secondsElapsed * velocity;
-            y += LiveWallpaper.secondsElapsed * velocity;
+            x += LiveWallpaper.deltaTime * velocity;
+            y += LiveWallpaper.deltaTime * velocity;
 
             sprite.d(scale);
             sprite.f(x);
@@ -42,12 +42,12 @@ public class FallingBall {
 
     public void configureLayout()
     {
-        if (LiveWallpaper.layoutMode == 0) {
+        if (LiveWallpaper.orientation == 0) {
             layoutScale = 1.0f;
             screenX = 240;
             screenY = 688;
         }
-        if (LiveWallpaper.layoutMode == 1) {
+        if (LiveWallpaper.orientation == 1) {
             layoutScale = 1.33f;	
             screenX = (int) (400 * layoutScale);
             screenY = 450;
@@ -56,7 +56,7 @@ public class FallingBall {
 
     public void attach(com.brimero.engine.d.d.b layer)
     {
-        sprite = new FallingBallSprite(this, 0, 0, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(25));
+        sprite = new FallingBallSprite(this, 0, 0, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(25));
         layer.a(1).c(sprite);
         sprite.f(0);
         sprite.g(0);

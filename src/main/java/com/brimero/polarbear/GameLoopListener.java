@@ -23,24 +23,24 @@ class GameLoopListener implements UpdateHandler {
 			LiveWallpaper.deltaTime = 0.04;
 		}
 
-		LiveWallpaper.optionsPanel.handleTaps();
-		LiveWallpaper.backgroundAnimator.update();
+		LiveWallpaper.xmasLayer.handleTaps();
+		LiveWallpaper.bearState.update();
 		
-		if(AppState.settingsButtonTapped){
-			game.openActivity(Settings.class);
+		if(GameState.settingsButtonTapped){
+			game.openSettings(Settings.class);
 		}
-		LiveWallpaper.wobbleAnimator.update();
-		LiveWallpaper.stateAnimator.update();
-		LiveWallpaper.targets.update();
-		LiveWallpaper.polarBear.update(LiveWallpaper.touchX * LiveWallpaper.touchScaleX, LiveWallpaper.touchY * LiveWallpaper.touchScaleY, LiveWallpaper.touchAction);
-		LiveWallpaper.obstacleSpawner.update();
-		LiveWallpaper.bottomTiles.update();
-		LiveWallpaper.effectsAnimator.update();
-		LiveWallpaper.sceneLayers.update();
-		LiveWallpaper.blinkingSign.update();
-		LiveWallpaper.overlayAnimator.update();
-		LiveWallpaper.foregroundAnimator.update();
-		game.sceneAnimator.update();
+		LiveWallpaper.hatVisibility.update();
+		LiveWallpaper.bearSprites.update();
+		LiveWallpaper.snowEffect.update();
+		LiveWallpaper.cloudLayer.update(LiveWallpaper.touchX * LiveWallpaper.scaleX, LiveWallpaper.touchY * LiveWallpaper.scaleY, LiveWallpaper.touchAction);
+		LiveWallpaper.backgroundLayer.update();
+		LiveWallpaper.wallLayer.update();
+		LiveWallpaper.xmasLightsLayer.update();
+		LiveWallpaper.hatLayer.update();
+		LiveWallpaper.sleepLayer.update();
+		LiveWallpaper.sadLayer.tick();
+		LiveWallpaper.snowLayer.advance();
+		game.fishing.update();
 
 		LiveWallpaper.touchAction = "none";
 		LiveWallpaper.touchX = 0;

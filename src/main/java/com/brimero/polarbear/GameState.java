@@ -20,6 +20,7 @@ public class GameState
 	static float sleepTimer = 0;
 	
 	static boolean canSleep;
+	static boolean settingsButtonTapped;
 	static boolean touching;	
 
 	static boolean moveTouch;
@@ -38,14 +39,14 @@ public class GameState
 	{	
 		// Touch Events
 		
-		touchAction = LiveWallpaper.lastTouchAction;
+		touchAction = LiveWallpaper.touchAction;
 		moveTouch = false;
 		downTouch = false;
 		upTouch = false;
 		
-		if (Settings.touchEnabled && LiveWallpaper.lastTouchAction.equals("move")) moveTouch = true;	
-		if (Settings.touchEnabled && LiveWallpaper.lastTouchAction.equals("down")) downTouch = true;				
-		if (Settings.touchEnabled && LiveWallpaper.lastTouchAction.equals("up")) upTouch = true;				
+		if (Settings.touchEnabled && LiveWallpaper.touchAction.equals("move")) moveTouch = true;	
+		if (Settings.touchEnabled && LiveWallpaper.touchAction.equals("down")) downTouch = true;				
+		if (Settings.touchEnabled && LiveWallpaper.touchAction.equals("up")) upTouch = true;				
 		
 		if (doubleTapPending)
 		{

@@ -33,6 +33,9 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 	static double tickSpeed = 0.10000000149011612;
 	static int orientation = 0; // 0 portrait, 1 landscape
 	static int hourOfDay = 0;
+	static double deltaTime;
+	static float touchX, touchY;
+	static String touchAction = "none";
 
 	public static String versionName;
 
@@ -60,7 +63,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 
 	private Texture atlas;
 	
-	long startTime = System.currentTimeMillis();
+	long lastFrameTime = System.currentTimeMillis();
 	
 	private SpriteRegionLoader tiles = new SpriteRegionLoader();
 			
@@ -70,7 +73,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 	// METHODS
 	// =============================================
 	@Override
-	public Engine onLoadEngine()
+	public com.brimero.engine.core.Engine onLoadEngine()
 	{
 		try
 		{
@@ -92,7 +95,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 		EngineOptions engineConfig = new EngineOptions(true, Orientation.PORTRAIT, new RatioResolutionPolicy(designWidth, designHeight), engineOptions).setNeedsSound(true).setNeedsMusic(true);
 		engineConfig.getRenderOptions().disableExtensionVertexBufferObjects();
 
-		return new Engine(engineConfig);
+		return new com.brimero.engine.core.Engine(engineConfig);
 	}
 
 	public void openSettings(Class<?> cls)
@@ -125,6 +128,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 	{
 		mCamera = new Camera();
 		mEngine.registerUpdateHandler(mCamera);
+		mEngine.registerUpdateHandler(new GameLoopListener(this));
 		
 		scene = new Scene(5);
 		
@@ -156,18 +160,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 		registerTouchListener(scene);
 
 		// READ SETTINGS
-		SharedPreferences preferences = getSharedPreferences("polarbearpreffile101", Context.MODE_PRIVATE);
-
-		Settings.settingsShortcut = preferences.getBoolean("sSettingsShortcut", true);
-		Settings.touchEnabled = preferences.getBoolean("sTouch", true);
-		Settings.sleepingMode = preferences.getInt("sSleepingMode", 1);
-		Settings.sadEnabled = preferences.getBoolean("sSad", true);
-		Settings.sadInterval = preferences.getInt("sSadInterval", 30);
-		Settings.snowEnabled = preferences.getBoolean("sSnow", false);
-		Settings.xmasLightsEnabled = preferences.getBoolean("sXmasLights", true);
-		Settings.currentHat = preferences.getInt("sCurrentHat", -1);
-		Settings.currentNecklace = preferences.getInt("sCurrentNecklace", 0);
-		Settings.fishEnabled = preferences.getBoolean("sFish", true);
+		Settings.readSettings(getSharedPreferences("polarbearpreffile101", Context.MODE_PRIVATE));
 
 		// INIT VALUES
 		GameState.state = 0;

@@ -23,13 +23,13 @@ public class ObstacleSystem {
     }
 
     private int spawnX() {
-        if (LiveWallpaper.layoutMode == 0)
+        if (LiveWallpaper.orientation == 0)
             return 200;
         return 490;        
     }
 
     private int spawnY() {
-        if (LiveWallpaper.layoutMode == 0)        
+        if (LiveWallpaper.orientation == 0)        
             return 210;
         return 100;        
     }
@@ -39,14 +39,14 @@ public class ObstacleSystem {
         for (int i = 0 ; i < 5 ; i++) {
 
             if (obstacles[i].y < -obstacles[i].sprite.q() - 15)
-                if (GameState.phase == 3)
+                if (GameState.state == 3)
                     resetObstacle(obstacles[i]);
 
             if (obstacles[i].y > -obstacles[i].sprite.q() - 15)
             {
-                obstacles[i].y -= 20 * LiveWallpaper.secondsElapsed;
-                obstacles[i].scaleX += 0.15 * LiveWallpaper.secondsElapsed;
-                obstacles[i].scaleY -= 0.02 * LiveWallpaper.secondsElapsed;
+                obstacles[i].y -= 20 * LiveWallpaper.deltaTime;
+                obstacles[i].scaleX += 0.15 * LiveWallpaper.deltaTime;
+                obstacles[i].scaleY -= 0.02 * LiveWallpaper.deltaTime;
 
                 if (obstacles[i].scaleY < 0)
                     obstacles[i].scaleY = 0.01f;
@@ -61,7 +61,7 @@ public class ObstacleSystem {
     public void attach(com.brimero.engine.d.d.b layer) {
         for (int i = 0 ; i < 5 ; i++) {
             obstacles[i] = new Obstacle(this);
-            obstacles[i].sprite = new com.brimero.engine.d.f.b(0.0f, -50.0f, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(27)); 
+            obstacles[i].sprite = new com.brimero.engine.d.f.b(0.0f, -50.0f, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(27)); 
             layer.a(4).c(obstacles[i].sprite);
             obstacles[i].sprite.a(770, 1);
             obstacles[i].sprite.d(0.3f);

@@ -13,34 +13,34 @@ public class OptionsPanel {
 		}
 		
 		if(LiveWallpaper.orientation == 1){
-			soundToggle.setHome((LiveWallpaper.screenWidth - 70) / LiveWallpaper.viewport.getScaleX(), 50);
+			soundToggle.setHome((LiveWallpaper.screenWidth - 70) / LiveWallpaper.scene.getScaleX(), 50);
 		}
 	}
 
 	public void init(com.brimero.engine.entity.scene.Scene s) {
 		
-		musicToggle = new TouchButton(10, 50, (TextureRegion) LiveWallpaper.textureRegions.get(9), s);
-		soundToggle = new TouchButton(LiveWallpaper.screenWidth - 70, 50, (TextureRegion) LiveWallpaper.textureRegions.get(14), s);
+		musicToggle = new TouchButton(10, 50, (TextureRegion) LiveWallpaper.sprites.get(9), s);
+		soundToggle = new TouchButton(LiveWallpaper.screenWidth - 70, 50, (TextureRegion) LiveWallpaper.sprites.get(14), s);
 	}
 	
 	public void applySettings(){
-		musicToggle.setVisible(Settings.showSettingsButton);
-		soundToggle.setVisible(Settings.showActionButton);
+		musicToggle.setVisible(Settings.settingsShortcut);
+		soundToggle.setVisible(Settings.fishEnabled);
 	}
 	
 	public void handleTaps(){
-		AppState.settingsButtonTapped = false;
-		AppState.actionButtonTapped = false;
+		GameState.settingsButtonTapped = false;
+		GameState.canSleep = false;
 		
 		if(musicToggle.onTouchUp()){
-			AppState.settingsButtonTapped = true;
+			GameState.settingsButtonTapped = true;
 		}
 		if(soundToggle.onTouchUp()){
-			AppState.actionButtonTapped = true;
+			GameState.canSleep = true;
 		}
 		
-		if(Settings.showActionButton){
-			if(AppState.state == 0){
+		if(Settings.fishEnabled){
+			if(GameState.state == 0){
 				soundToggle.setVisible(true);
 			}
 			else{

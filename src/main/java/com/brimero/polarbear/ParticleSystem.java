@@ -12,9 +12,9 @@ public class ParticleSystem {
 	Random random = new Random();
 
 	private void updateParticle(int i) {
-		particles[i].x += LiveWallpaper.frameDelta * speed * particles[i].scale
+		particles[i].x += LiveWallpaper.deltaTime * speed * particles[i].scale
 				* particles[i].drift * particles[i].direction;
-		particles[i].y += LiveWallpaper.frameDelta * speed * particles[i].scale;
+		particles[i].y += LiveWallpaper.deltaTime * speed * particles[i].scale;
 		particles[i].sprite.a_(particles[i].x, particles[i].y);
 	}
 
@@ -22,9 +22,9 @@ public class ParticleSystem {
 	private void recycleIfOffscreen(Particle p) {
 		if (p.x + textureWidth * p.scale < 0
 				|| (p.x) > LiveWallpaper.screenWidth
-						/ LiveWallpaper.camera.d()
+						/ LiveWallpaper.scene.d()
 				|| p.y > (LiveWallpaper.screenHeight)
-						/ LiveWallpaper.camera.e()) {
+						/ LiveWallpaper.scene.e()) {
 
 			p.side = random.nextInt(4);
 			if (p.side == 0) // from the left, moving right
@@ -41,7 +41,7 @@ public class ParticleSystem {
 					p.direction = -1;
 				p.drift = 0.001f;
 				p.x = random
-						.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.camera
+						.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.scene
 								.d()));
 				p.y = -textureHeight * p.scale;
 			}
@@ -52,7 +52,7 @@ public class ParticleSystem {
 					p.direction = -1;
 				p.drift = 0.001f;
 				p.x = random
-						.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.camera
+						.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.scene
 								.d()));
 				p.y = -textureHeight * p.scale;
 			}
@@ -61,7 +61,7 @@ public class ParticleSystem {
 				p.direction = -1;
 				p.drift = random.nextFloat();
 				p.x = LiveWallpaper.screenWidth /
-						LiveWallpaper.camera
+						LiveWallpaper.scene
 								.d();
 				p.y = random.nextInt((int) (LiveWallpaper.screenHeight * 0.5));
 			}
@@ -69,7 +69,7 @@ public class ParticleSystem {
 	}
 
 	public void update() {
-		if (Settings.particlesEnabled) {
+		if (Settings.snowEnabled) {
 			for (int i = 0; i < particleCount; i++) {
 				updateParticle(i);
 				recycleIfOffscreen(particles[i]);
@@ -79,7 +79,7 @@ public class ParticleSystem {
 
 	public void initialize(com.brimero.engine.d.d.b scene) {
 
-		texture = (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(24);
+		texture = (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(24);
 		textureWidth = texture.b();
 		textureHeight = texture.c();
 

@@ -80,9 +80,9 @@ public class PolarBearActor {
 				targetX = leftHomeX;
 				targetY = leftHomeY;
 				
-				for(int cnt = 0; cnt < TargetGroup.count; cnt++){
-					if(distance(targetX, targetY, TargetGroup.items[cnt].x, TargetGroup.items[cnt].y) < 190){
-						if(TargetGroup.items[cnt].state != 0){
+				for(int cnt = 0; cnt < ParticleSystem.particleCount; cnt++){
+					if(distance(targetX, targetY, ParticleSystem.particles[cnt].x, ParticleSystem.particles[cnt].y) < 190){
+						if(ParticleSystem.particles[cnt].layer != 0){
 							targetIndex = cnt;
 						}
 					}
@@ -90,9 +90,9 @@ public class PolarBearActor {
 			}
 			
 			if(targetIndex > -1){
-				moveTowardTarget(leftHomeX + offsetX, leftHomeY + offsetY, TargetGroup.items[targetIndex].x, TargetGroup.items[targetIndex].y, 10);
+				moveTowardTarget(leftHomeX + offsetX, leftHomeY + offsetY, ParticleSystem.particles[targetIndex].x, ParticleSystem.particles[targetIndex].y, 10);
 				
-				if(distance(leftHomeX, leftHomeY, TargetGroup.items[targetIndex].x, TargetGroup.items[targetIndex].y) > 150){
+				if(distance(leftHomeX, leftHomeY, ParticleSystem.particles[targetIndex].x, ParticleSystem.particles[targetIndex].y) > 150){
 					targetIndex = -1;
 				}
 			}
@@ -186,39 +186,39 @@ public class PolarBearActor {
 			cooldown -= LiveWallpaper.deltaTime;
 		}
 
-		if(AppState.touchDown){
+		if(GameState.downTouch){
 			cooldown = 2;
 			moveTowardTarget(leftHomeX + offsetX, leftHomeY + offsetY, touchX, touchY, 10);
 		}
 		
 		
-		if(Settings.followTargets && !AppState.touchDown && cooldown < 0 && AppState.state == 0){
+		if(Settings.snowEnabled && !GameState.downTouch && cooldown < 0 && GameState.state == 0){
 			chaseNearestTarget();
 		}
 		
 		
-		if(!AppState.touchDown && cooldown < 0.1f && AppState.state == 0 && !Settings.followTargets){
+		if(!GameState.downTouch && cooldown < 0.1f && GameState.state == 0 && !Settings.snowEnabled){
 			wander();
 		}
 		
 	
-		if(AppState.state == 3 && StateAnimator.jumpHeight > 30){
+		if(GameState.state == 3 && StateAnimator.jumpHeight > 30){
 			shadow.setVisible(true);
 		}
 		
-		if(AppState.state != 1 && AppState.state != 3 && AppState.state != 9){
+		if(GameState.state != 1 && GameState.state != 3 && GameState.state != 9){
 			shadow.setVisible(false);
 		}
 		
 		
-		if(AppState.state == 2 || AppState.state == 4 || AppState.state == 5 || AppState.state == 10){
+		if(GameState.state == 2 || GameState.state == 4 || GameState.state == 5 || GameState.state == 10){
 			targetX = leftHomeX;
 			targetY = leftHomeY;
 		}
 		
 		
 		
-		if(AppState.state == 0){
+		if(GameState.state == 0){
 			blink();
 		}
 
@@ -235,23 +235,23 @@ public class PolarBearActor {
 
 	public void createSprites(com.brimero.engine.entity.scene.Scene scene) {
 
-		bodySprites[0] = new Sprite(144, 318, (TextureRegion) LiveWallpaper.textureRegions.get(4));
+		bodySprites[0] = new Sprite(144, 318, (TextureRegion) LiveWallpaper.sprites.get(4));
 		for(int i = 0; i < frameCount; i++){
 			scaleSprite(bodySprites[i], 2);
-			LiveWallpaper.stateAnimator.backLayer.attachChild(bodySprites[i]);
+			LiveWallpaper.bearSprites.backLayer.attachChild(bodySprites[i]);
 		}
 
-		leftHands[0] = new Sprite(158, 333, (TextureRegion) LiveWallpaper.textureRegions.get(5));
-		LiveWallpaper.stateAnimator.backLayer.attachChild(leftHands[0]);
-		rightHands[0] = new Sprite(278, 333, (TextureRegion) LiveWallpaper.textureRegions.get(5));
-		LiveWallpaper.stateAnimator.backLayer.attachChild(rightHands[0]);
+		leftHands[0] = new Sprite(158, 333, (TextureRegion) LiveWallpaper.sprites.get(5));
+		LiveWallpaper.bearSprites.backLayer.attachChild(leftHands[0]);
+		rightHands[0] = new Sprite(278, 333, (TextureRegion) LiveWallpaper.sprites.get(5));
+		LiveWallpaper.bearSprites.backLayer.attachChild(rightHands[0]);
 
-		head = new Sprite(166, 343, (TextureRegion) LiveWallpaper.textureRegions.get(6));
-		LiveWallpaper.stateAnimator.backLayer.attachChild(head);
+		head = new Sprite(166, 343, (TextureRegion) LiveWallpaper.sprites.get(6));
+		LiveWallpaper.bearSprites.backLayer.attachChild(head);
 
-		shadow =  new Sprite(134, 290, (TextureRegion) LiveWallpaper.textureRegions.get(7));
+		shadow =  new Sprite(134, 290, (TextureRegion) LiveWallpaper.sprites.get(7));
 		shadow.setVisible(false);
-		LiveWallpaper.stateAnimator.middleLayer.attachChild(shadow);
+		LiveWallpaper.bearSprites.middleLayer.attachChild(shadow);
 		
 		leftHomeX = leftHands[0].getX();
 		leftHomeY = leftHands[0].getY();

@@ -32,7 +32,7 @@ public class SceneController {
 	
     private void runLevelZero()
     {    	    	
-    	if (GameState.phase == 10) {
+    	if (GameState.state == 10) {
     		if (!running) {
     			running = true;    			
     			startTime = System.currentTimeMillis();    			
@@ -48,37 +48,37 @@ public class SceneController {
     		// Stage 1
             if (System.currentTimeMillis() - startTime < 500
                     && posY < startX + 50) {
-                posY += LiveWallpaper.secondsElapsed * 200;
-                LiveWallpaper.character.startY -= LiveWallpaper.secondsElapsed * 200;
+                posY += LiveWallpaper.deltaTime * 200;
+                LiveWallpaper.wallLayer.startY -= LiveWallpaper.deltaTime * 200;
             }
             
             // Stage 2
             else if (System.currentTimeMillis() - startTime > 500
                     && System.currentTimeMillis() - startTime < 3500
                     && !phaseDone[0]) {
-                if (LiveWallpaper.character.startY < 598)
-                    LiveWallpaper.character.startY += LiveWallpaper.secondsElapsed * phaseSpeed;
+                if (LiveWallpaper.wallLayer.startY < 598)
+                    LiveWallpaper.wallLayer.startY += LiveWallpaper.deltaTime * phaseSpeed;
 
-                if (LiveWallpaper.character.startY > 598)
-                    LiveWallpaper.character.startY = 598;
+                if (LiveWallpaper.wallLayer.startY > 598)
+                    LiveWallpaper.wallLayer.startY = 598;
 
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.character.attach(layerD, layerA);
+                    LiveWallpaper.wallLayer.attach(layerD, layerA);
                 }
 
-                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 2000);
+                phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 2000);
                 phaseSpeed = Math.max(phaseSpeed, 100);
 
-                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                posY += LiveWallpaper.deltaTime * phaseSpeed * phase;
                 
                 if (phase == 1 && posY > 800) {
                 	phaseDone[0] = true;
                 	phase = -1;
                 	phaseSpeed = 1900;
                 	FallingBall.falling = true;
-                    LiveWallpaper.eventHandler.start();
-                    LiveWallpaper.sceneObjects.effects.setActive(true); 
+                    LiveWallpaper.sleepLayer.reset();
+                    LiveWallpaper.bearSprites.hiddenSprite.setVisible(true); 
                 }
             }
             
@@ -86,12 +86,12 @@ public class SceneController {
                     && !phaseDone[1]) {
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.character.attach(layerA, layerD);
+                    LiveWallpaper.wallLayer.attach(layerA, layerD);
                 }
-                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 1900);
+                phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 1900);
                 phaseSpeed = Math.max(phaseSpeed, 100);
 
-                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                posY += LiveWallpaper.deltaTime * phaseSpeed * phase;
                 
                 if (phase == 1) {
 	                if (posY > limitRight) {
@@ -103,16 +103,16 @@ public class SceneController {
             
             if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
             	running = false;
-            	GameState.sequenceActive = false;
-            	LiveWallpaper.eventHandler.finished = true;
-            	LiveWallpaper.sceneObjects.effects.setActive(false); 
+            	GameState.sleepLatched = false;
+            	LiveWallpaper.sleepLayer.sliding = true;
+            	LiveWallpaper.bearSprites.hiddenSprite.setVisible(false); 
             }
     	}
     }
 
     private void runLevelOne()
     {    	    	
-    	if (GameState.phase == 10) {
+    	if (GameState.state == 10) {
     		if (!running) {
     			running = true;    			
     			startTime = System.currentTimeMillis();    			
@@ -128,29 +128,29 @@ public class SceneController {
     		// Stage 1
             if (System.currentTimeMillis() - startTime < 500
                     && posY < startX + 50) {
-                posY += LiveWallpaper.secondsElapsed * 200;
-                LiveWallpaper.character.startY -= LiveWallpaper.secondsElapsed * 200;
+                posY += LiveWallpaper.deltaTime * 200;
+                LiveWallpaper.wallLayer.startY -= LiveWallpaper.deltaTime * 200;
             }
 
             // Stage 2
             else if (System.currentTimeMillis() - startTime > 500
                     && System.currentTimeMillis() - startTime < 3500
                     && !phaseDone[0]) {
-                if (LiveWallpaper.character.startY < 598)
-                    LiveWallpaper.character.startY += LiveWallpaper.secondsElapsed * phaseSpeed;
+                if (LiveWallpaper.wallLayer.startY < 598)
+                    LiveWallpaper.wallLayer.startY += LiveWallpaper.deltaTime * phaseSpeed;
 
-                if (LiveWallpaper.character.startY > 598)
-                    LiveWallpaper.character.startY = 598;
+                if (LiveWallpaper.wallLayer.startY > 598)
+                    LiveWallpaper.wallLayer.startY = 598;
 
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.character.attach(layerD, layerA);
+                    LiveWallpaper.wallLayer.attach(layerD, layerA);
                 }
 
-                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 2000);
+                phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 2000);
                 phaseSpeed = Math.max(phaseSpeed, 100);
 
-                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                posY += LiveWallpaper.deltaTime * phaseSpeed * phase;
                 
                 if (phase == 1) {
 	                if (posY > 800-143) {
@@ -158,8 +158,8 @@ public class SceneController {
 	                	phase = -1;
 	                	phaseSpeed = 1900;
 	                	FallingBall.falling = true;
-	                    LiveWallpaper.eventHandler.start();
-	                    LiveWallpaper.sceneObjects.effects.setActive(true); 
+	                    LiveWallpaper.sleepLayer.reset();
+	                    LiveWallpaper.bearSprites.hiddenSprite.setVisible(true); 
 	                }
                 }
             }
@@ -168,12 +168,12 @@ public class SceneController {
                     && !phaseDone[1]) {
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.character.attach(layerA, layerD);
+                    LiveWallpaper.wallLayer.attach(layerA, layerD);
                 }
-                phaseSpeed += (float) (LiveWallpaper.secondsElapsed * phase * 1900);
+                phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 1900);
                 phaseSpeed = Math.max(phaseSpeed, 100);
 
-                posY += LiveWallpaper.secondsElapsed * phaseSpeed * phase;
+                posY += LiveWallpaper.deltaTime * phaseSpeed * phase;
                 
                 if (phase == 1) {
 	                if (posY > limitRight) {
@@ -185,16 +185,16 @@ public class SceneController {
             
             if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
             	running = false;
-            	GameState.sequenceActive = false;
-            	LiveWallpaper.eventHandler.finished = true;
-            	LiveWallpaper.sceneObjects.effects.setActive(false); 
+            	GameState.sleepLatched = false;
+            	LiveWallpaper.sleepLayer.sliding = true;
+            	LiveWallpaper.bearSprites.hiddenSprite.setVisible(false); 
             }
     	}
     }
     
 	public void setupLevel()
 	{
-	     if (LiveWallpaper.layoutMode == 0) {
+	     if (LiveWallpaper.orientation == 0) {
 	        scale = 1;
 	        posX = 0;
 	        posY = 0;     
@@ -206,7 +206,7 @@ public class SceneController {
 	        layerD.b(layerA);
 	     }
 	     
-	     if (LiveWallpaper.layoutMode == 1) {	    
+	     if (LiveWallpaper.orientation == 1) {	    
 	        scale = 1.33f;
 	        posX = 289;
 	        posY = -107;
@@ -232,7 +232,7 @@ public class SceneController {
         layerD = new a_2(0, 0);
         layer.a(4).c(layerD);
 
-        fader = createSprite(69, 437, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(1));
+        fader = createSprite(69, 437, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(1));
         layerA.c(fader);
                 
         posY = 0;
@@ -240,7 +240,7 @@ public class SceneController {
     }
 
     public void update() {
-    	if (LiveWallpaper.layoutMode == 0)
+    	if (LiveWallpaper.orientation == 0)
     		runLevelZero();
     	else
     		runLevelOne();

@@ -12,9 +12,9 @@ class SettingHChangeListener implements Preference.OnPreferenceChangeListener {
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if (newValue.toString().equals("true")) {
-			Settings.settingH = 0;
+			Settings.currentHat = 0;
 		} else {
-			Settings.settingH = -1;
+			Settings.currentHat = -1;
 		}
 		return true;
 	}

@@ -12,9 +12,9 @@ class SettingIChangeListener implements Preference.OnPreferenceChangeListener {
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if (newValue.toString().equals("true")) {
-			Settings.settingI = 0;
+			Settings.currentNecklace = 0;
 		} else {
-			Settings.settingI = -1;
+			Settings.currentNecklace = -1;
 		}
 		return true;
 	}

@@ -34,6 +34,8 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		setTheme(android.R.style.Theme_Black);
 		
 		super.onCreate(savedInstanceState);
+
+		readSettings(getSharedPreferences("polarbearpreffile101", Context.MODE_PRIVATE));
 		
 		// set preferences file name
 		getPreferenceManager().setSharedPreferencesName("polarbearpreffile101");
@@ -49,8 +51,23 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		findPreference("pref_interact").setOnPreferenceClickListener(new InteractInfoPreferenceClickListener(Settings.this));
 		findPreference("checkBoxSettingsInfo").setOnPreferenceClickListener(new SettingsShortcutInfoListener(Settings.this));
 		
-		((CheckBoxPreference)getPreferenceManager().findPreference("cb_hat_xmas")).setOnPreferenceChangeListener(new HatPreferenceChangeListener(Settings.this));
-		((CheckBoxPreference)getPreferenceManager().findPreference("cb_neckles_yy")).setOnPreferenceChangeListener(new NecklacePreferenceChangeListener(Settings.this));
+		((CheckBoxPreference)getPreferenceManager().findPreference("cb_hat_xmas")).setOnPreferenceChangeListener(new SettingHChangeListener(Settings.this));
+		((CheckBoxPreference)getPreferenceManager().findPreference("cb_neckles_yy")).setOnPreferenceChangeListener(new SettingIChangeListener(Settings.this));
+	}
+
+	// READ SETTINGS (the wallpaper's start and this screen)
+	static void readSettings(SharedPreferences preferences)
+	{
+		Settings.settingsShortcut = preferences.getBoolean("sSettingsShortcut", true);
+		Settings.touchEnabled = preferences.getBoolean("sTouch", true);
+		Settings.sleepingMode = preferences.getInt("sSleepingMode", 1);
+		Settings.sadEnabled = preferences.getBoolean("sSad", true);
+		Settings.sadInterval = preferences.getInt("sSadInterval", 30);
+		Settings.snowEnabled = preferences.getBoolean("sSnow", false);
+		Settings.xmasLightsEnabled = preferences.getBoolean("sXmasLights", true);
+		Settings.currentHat = preferences.getInt("sCurrentHat", -1);
+		Settings.currentNecklace = preferences.getInt("sCurrentNecklace", 0);
+		Settings.fishEnabled = preferences.getBoolean("sFish", true);
 	}
 
 	/**
@@ -93,6 +110,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		editor.commit();
 				
 		// Update wallpaper
+		if (LiveWallpaper.scene == null) return;
 		LiveWallpaper.accessories.update();
 		LiveWallpaper.snowEffect.setVisible(snowEnabled);
 		LiveWallpaper.xmasLightsLayer.setVisible(xmasLightsEnabled);

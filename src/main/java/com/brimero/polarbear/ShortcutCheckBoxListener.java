@@ -11,10 +11,10 @@ class ShortcutCheckBoxListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (Settings.shortcutBox.isChecked()) {
-			Settings.shortcutEnabled = true;
+		if (Settings.checkBox.isChecked()) {
+			Settings.settingsShortcut = true;
 		} else {
-			Settings.shortcutEnabled = false;
+			Settings.settingsShortcut = false;
 		}
 	}
 

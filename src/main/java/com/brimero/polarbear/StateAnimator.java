@@ -31,13 +31,13 @@ public class StateAnimator {
 	private float bobAmount;
 	
 	private void increaseLift(){
-		if(AppState.state == 3 && jumpHeight < 40){
+		if(GameState.state == 3 && jumpHeight < 40){
 			jumpHeight += 50 * LiveWallpaper.deltaTime;
 		}
 	}
 	
 	private void decreaseLift(){
-		if(AppState.state != 3 && AppState.state != 7 && jumpHeight > 0){
+		if(GameState.state != 3 && GameState.state != 7 && jumpHeight > 0){
 			if(bobAmount - 100 * LiveWallpaper.deltaTime > 0){
 				bobAmount -= 100 * LiveWallpaper.deltaTime;
 			}
@@ -54,7 +54,7 @@ public class StateAnimator {
 	}
 	
 	private void bobSprite(){
-		if(AppState.state == 3 && jumpHeight > 35){
+		if(GameState.state == 3 && jumpHeight > 35){
 			
 			if(bobAmount > 10){
 				bobbingDown = true;
@@ -74,7 +74,7 @@ public class StateAnimator {
 	}
 	
 	private void updateRollSprite(){
-		if(AppState.state == 1){
+		if(GameState.state == 1){
 			rollSprite.setVisible(true);
 		}
 		
@@ -84,7 +84,7 @@ public class StateAnimator {
 	}
 	
 	private void updateAttackSprite(){
-		if(AppState.state == 5){
+		if(GameState.state == 5){
 			attackSprite.setVisible(true);
 		}
 		
@@ -94,7 +94,7 @@ public class StateAnimator {
 	}
 	
 	private void updateDodgeSprite(){
-		if(AppState.state == 2){
+		if(GameState.state == 2){
 			dodgeSprite.setVisible(true);
 		}
 		else{
@@ -103,7 +103,7 @@ public class StateAnimator {
 	}
 	
 	private void updateGlideSprite(){
-		if(AppState.state == 4){
+		if(GameState.state == 4){
 			glideSprite.setVisible(true);
 		}
 		else{
@@ -113,7 +113,7 @@ public class StateAnimator {
 
 	
 	private void updateDownSprite(){
-		if(AppState.state == 2 || AppState.state == 4){
+		if(GameState.state == 2 || GameState.state == 4){
 			downSprite.setVisible(true);
 		}
 		else{
@@ -122,7 +122,7 @@ public class StateAnimator {
 	}
 	
 	private void updateFlyingSprite(){
-		if(AppState.state == 3 && jumpHeight > 30){
+		if(GameState.state == 3 && jumpHeight > 30){
 			flyingSprite.setVisible(true);
 		}
 		else{
@@ -134,39 +134,39 @@ public class StateAnimator {
 	public void init(com.brimero.engine.entity.scene.Scene scene) {
 		backLayer = new Entity(0, 0);
 		backLayer.setRotationCenter(240, 484);
-		LiveWallpaper.sceneLayers.backLayer.attachChild(backLayer);
+		LiveWallpaper.hatLayer.layerA.attachChild(backLayer);
 		
 		middleLayer = new Entity(0, 0);
 		middleLayer.setRotationCenter(240, 484);
-		LiveWallpaper.sceneLayers.middleLayer.attachChild(middleLayer);
+		LiveWallpaper.hatLayer.layerB.attachChild(middleLayer);
 		
 		frontLayer = new Entity(0, 0);
 		frontLayer.setRotationCenter(240, 484);
-		LiveWallpaper.sceneLayers.frontLayer.attachChild(frontLayer);
+		LiveWallpaper.hatLayer.layerC.attachChild(frontLayer);
 		
-		idleSprite = new Sprite(57, 164, (TextureRegion) LiveWallpaper.textureRegions.get(10));
+		idleSprite = new Sprite(57, 164, (TextureRegion) LiveWallpaper.sprites.get(10));
 		middleLayer.attachChild(idleSprite);
 		
-		attackSprite = new Sprite(114, 280, (TextureRegion) LiveWallpaper.textureRegions.get(15));
+		attackSprite = new Sprite(114, 280, (TextureRegion) LiveWallpaper.sprites.get(15));
 		middleLayer.attachChild(attackSprite);
 		
-		dodgeSprite = new Sprite(126, 277, (TextureRegion) LiveWallpaper.textureRegions.get(16));
+		dodgeSprite = new Sprite(126, 277, (TextureRegion) LiveWallpaper.sprites.get(16));
 		middleLayer.attachChild(dodgeSprite);
 		
-		downSprite = new Sprite(206, 418, (TextureRegion) LiveWallpaper.textureRegions.get(21));
+		downSprite = new Sprite(206, 418, (TextureRegion) LiveWallpaper.sprites.get(21));
 		middleLayer.attachChild(downSprite);
 		
-		rollSprite = new Sprite(111, 258, (TextureRegion) LiveWallpaper.textureRegions.get(29));
+		rollSprite = new Sprite(111, 258, (TextureRegion) LiveWallpaper.sprites.get(29));
 		middleLayer.attachChild(rollSprite);
 		
-		hiddenSprite = new Sprite(180, 374, (TextureRegion) LiveWallpaper.textureRegions.get(31));
+		hiddenSprite = new Sprite(180, 374, (TextureRegion) LiveWallpaper.sprites.get(31));
 		hiddenSprite.setVisible(false);
 		frontLayer.attachChild(hiddenSprite);
 		
-		glideSprite = new Sprite(115, 274, (TextureRegion) LiveWallpaper.textureRegions.get(28));
+		glideSprite = new Sprite(115, 274, (TextureRegion) LiveWallpaper.sprites.get(28));
 		middleLayer.attachChild(glideSprite);
 		
-		flyingSprite = new Sprite(201, 419, (TextureRegion) LiveWallpaper.textureRegions.get(23));
+		flyingSprite = new Sprite(201, 419, (TextureRegion) LiveWallpaper.sprites.get(23));
 		flyingSprite.setVisible(false);
 		middleLayer.attachChild(flyingSprite);
 	}
@@ -174,13 +174,13 @@ public class StateAnimator {
 	public boolean collidesWithPlayer(){
 		float topPoleX = LiveWallpaper.touchX;
 		float topPoleY = LiveWallpaper.touchY;
-		float backLayerX = LiveWallpaper.sceneLayers.backLayer.getX();
-		float backLayerY = LiveWallpaper.sceneLayers.backLayer.getY();
+		float backLayerX = LiveWallpaper.hatLayer.layerA.getX();
+		float backLayerY = LiveWallpaper.hatLayer.layerA.getY();
 
-		if(topPoleX * LiveWallpaper.touchScaleX > (idleSprite.getX() + backLayerX) * LiveWallpaper.viewport.getScaleX()
-				&& topPoleX * LiveWallpaper.touchScaleX < (backLayerX + idleSprite.getX() + idleSprite.getWidth()) * LiveWallpaper.viewport.getScaleX()
-				&& topPoleY * LiveWallpaper.touchScaleY > (idleSprite.getY() + backLayerY) * idleSprite.getScaleY()
-				&& topPoleY * LiveWallpaper.touchScaleY < (idleSprite.getY() + backLayerY + idleSprite.getHeight()) * LiveWallpaper.viewport.getScaleY()){
+		if(topPoleX * LiveWallpaper.scaleX > (idleSprite.getX() + backLayerX) * LiveWallpaper.scene.getScaleX()
+				&& topPoleX * LiveWallpaper.scaleX < (backLayerX + idleSprite.getX() + idleSprite.getWidth()) * LiveWallpaper.scene.getScaleX()
+				&& topPoleY * LiveWallpaper.scaleY > (idleSprite.getY() + backLayerY) * idleSprite.getScaleY()
+				&& topPoleY * LiveWallpaper.scaleY < (idleSprite.getY() + backLayerY + idleSprite.getHeight()) * LiveWallpaper.scene.getScaleY()){
 			return true;
 		}
 

@@ -27,10 +27,10 @@ public class TouchButton extends com.brimero.engine.d.f.b
             float tx = LiveWallpaper.touchX;
             float ty = LiveWallpaper.touchY;
 
-            if (tx * LiveWallpaper.touchScaleX > homeX * screen.d() &&
-                    tx * LiveWallpaper.touchScaleX < (homeX + p()) * screen.d() &&
-                    ty * LiveWallpaper.touchScaleY > homeY * screen.e() &&
-                    ty * LiveWallpaper.touchScaleY < (homeY + q()) * screen.e())
+            if (tx * LiveWallpaper.scaleX > homeX * screen.d() &&
+                    tx * LiveWallpaper.scaleX < (homeX + p()) * screen.d() &&
+                    ty * LiveWallpaper.scaleY > homeY * screen.e() &&
+                    ty * LiveWallpaper.scaleY < (homeY + q()) * screen.e())
                 hit = true;
         }
         return hit;

@@ -79,12 +79,12 @@ public class WobbleAnimator {
 
 
 	public void update() {
-		if(AppState.state == 0){
+		if(GameState.state == 0){
 			updateSwing(5);
 			started = false;
 		}
 
-		if(AppState.state == 1 || AppState.state == 3){
+		if(GameState.state == 1 || GameState.state == 3){
 			resetAngles();
 		}
 		leftPart.setRotation(leftAngle);
@@ -93,13 +93,13 @@ public class WobbleAnimator {
 
 
 	public void init(com.brimero.engine.entity.scene.Scene s) {
-		leftPart = new Sprite(45, 194, (TextureRegion) LiveWallpaper.textureRegions.get(2));
+		leftPart = new Sprite(45, 194, (TextureRegion) LiveWallpaper.sprites.get(2));
 		leftPart.setRotationCenter(leftPart.getWidth(), leftPart.getHeight() * 0.5f);
-		LiveWallpaper.stateAnimator.backLayer.attachChild(leftPart);
+		LiveWallpaper.bearSprites.backLayer.attachChild(leftPart);
 
-		rightPart = new Sprite(324, 191, (TextureRegion) LiveWallpaper.textureRegions.get(3));
+		rightPart = new Sprite(324, 191, (TextureRegion) LiveWallpaper.sprites.get(3));
 		rightPart.setRotationCenter(0, rightPart.getHeight() * 0.5f);
-		LiveWallpaper.stateAnimator.backLayer.attachChild(rightPart);
+		LiveWallpaper.bearSprites.backLayer.attachChild(rightPart);
 	}
 
 	public void setVisible(boolean v) {

@@ -1,0 +1,7 @@
+package com.brimero.lwextensiongls1;
+
+class Claim
+{
+	Claim holder;
+	boolean finished;
+}
