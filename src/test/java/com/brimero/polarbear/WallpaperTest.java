@@ -3,32 +3,223 @@ package com.brimero.polarbear;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
+// The wallpaper started as Android starts it: the service, a wallpaper engine shown, frames on the main looper.
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest
 {
-	@Test
-	public void smoke()
+	private ServiceController<LiveWallpaper> controller;
+	private WallpaperService.Engine engine;
+
+	private static void save(String key, Object value)
 	{
-		ServiceController<LiveWallpaper> controller = Robolectric.buildService(LiveWallpaper.class).create();
-		WallpaperService.Engine engine = controller.get().onCreateEngine();
-		engine.onCreate(engine.getSurfaceHolder());
-		engine.onVisibilityChanged(true);
-		for (int i = 0; i < 10; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			System.out.println("t=" + i + " state=" + GameState.state + " sleepTimer=" + GameState.sleepTimer + " dt=" + LiveWallpaper.deltaTime + " lamp=" + LiveWallpaper.sleepLayer);
-		}
+		android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+				.getSharedPreferences("polarbearpreffile101", Context.MODE_PRIVATE).edit();
+		if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+		else editor.putInt(key, (Integer) value);
+		editor.commit();
+	}
+
+	private WallpaperService.Engine start()
+	{
+		controller = Robolectric.buildService(LiveWallpaper.class).create();
+		WallpaperService.Engine e = controller.get().onCreateEngine();
+		e.onCreate(e.getSurfaceHolder());
+		e.onVisibilityChanged(true);
+		engine = e;
+		return e;
+	}
+
+	private static void run(long millis)
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	// A touch at a point of the 480x800 scene, sent in screen pixels as Android sends it; one frame runs.
+	private void touch(int action, float sceneX, float sceneY)
+	{
+		long now = SystemClock.uptimeMillis();
+		engine.onTouchEvent(MotionEvent.obtain(now, now, action, sceneX / LiveWallpaper.scaleX, sceneY / LiveWallpaper.scaleY, 0));
+		run(33);
+	}
+
+	// What the wallpaper shows (the README's start command prints these lines).
+	private static void show(int second)
+	{
+		System.out.printf("%ds: bear state %d (0 stand, 1 jump, 2 sad, 3 sleep), lifted %.0f, first snowflake at y %.0f, first light at y %.0f%n",
+				second, GameState.state, StateAnimator.jumpHeight, ParticleSystem.particles[0].y, BubbleSystem.bubbles[0].y);
+	}
+
+	@After
+	public void stop()
+	{
+		if (controller != null) controller.destroy();
+	}
+
+	@Test
+	public void startsAppliesSettingsAndAnimates()
+	{
+		save("sSnow", true);
+		save("sCurrentHat", -1);
+		save("sSad", false);
+		start();
+
 		assertEquals(44, LiveWallpaper.sprites.size());
-		controller.destroy();
+		assertEquals(0, GameState.state);
+		assertTrue(LiveWallpaper.hatVisibility.leftPart.isVisible());
+		assertFalse(LiveWallpaper.accessories.hats[0].isVisible());
+		assertTrue(ParticleSystem.particles[0].sprite.isVisible());
+
+		float[] flakeY = new float[ParticleSystem.particleCount];
+		for (int i = 0; i < flakeY.length; i++) flakeY[i] = ParticleSystem.particles[i].y;
+		float[] lightY = new float[BubbleSystem.count];
+		for (int i = 0; i < lightY.length; i++) lightY[i] = BubbleSystem.bubbles[i].y;
+		show(0);
+		run(1000);
+		show(1);
+		assertEquals(0, GameState.state);
+		int fell = 0, rose = 0;
+		for (int i = 0; i < flakeY.length; i++) if (ParticleSystem.particles[i].y > flakeY[i]) fell++;
+		for (int i = 0; i < lightY.length; i++) if (BubbleSystem.bubbles[i].y < lightY[i]) rose++;
+		assertTrue(fell > flakeY.length / 2);
+		assertTrue(rose > lightY.length / 2);
+
+		// simple sleep mode: the bear falls asleep after its timer and floats up
+		for (int second = 2; second <= 6; second++)
+		{
+			run(1000);
+			show(second);
+		}
+		assertEquals(3, GameState.state);
+		assertTrue(LiveWallpaper.bearSprites.flyingSprite.isVisible());
+	}
+
+	@Test
+	@Config(qualifiers = "land")
+	public void laysOutForLandscape()
+	{
+		start();
+
+		assertEquals(1, LiveWallpaper.orientation);
+		assertEquals(0.711f, LiveWallpaper.scene.getScaleX(), 0.001f);
+		assertEquals(289, LiveWallpaper.hatLayer.layerA.getX(), 0);
+	}
+
+	@Test
+	public void touchingTheBear()
+	{
+		save("sSleepingMode", 2);
+		save("sSad", false);
+		start();
+		run(100);
+
+		// a drag lifts the bear into its jump, and it comes back
+		touch(MotionEvent.ACTION_DOWN, 240, 400);
+		for (int i = 0; i < 20; i++) touch(MotionEvent.ACTION_MOVE, 240, 400);
+		assertEquals(1, GameState.state);
+		assertTrue(LiveWallpaper.bearSprites.rollSprite.isVisible());
+		run(3000);
+		assertEquals(0, GameState.state);
+
+		// a double tap makes it dance, then it stands
+		touch(MotionEvent.ACTION_UP, 240, 400);
+		run(100);
+		touch(MotionEvent.ACTION_UP, 240, 400);
+		assertEquals(5, GameState.state);
+		assertTrue(LiveWallpaper.bearSprites.attackSprite.isVisible());
+		run(1500);
+		assertEquals(0, GameState.state);
+	}
+
+	@Test
+	public void touchWakesTheFloatingBear()
+	{
+		save("sSad", false);
+		start();
+		run(7000);
+		assertEquals(3, GameState.state);
+
+		touch(MotionEvent.ACTION_DOWN, 240, 400);
+		assertEquals(4, GameState.state);
+		run(1500);
+		assertEquals(0, GameState.state);
+	}
+
+	@Test
+	public void touchOffLeavesTheBearAlone()
+	{
+		save("sTouch", false);
+		save("sSleepingMode", 2);
+		start();
+		run(100);
+
+		touch(MotionEvent.ACTION_DOWN, 240, 400);
+		for (int i = 0; i < 20; i++) touch(MotionEvent.ACTION_MOVE, 240, 400);
+		touch(MotionEvent.ACTION_UP, 240, 400);
+		run(100);
+		touch(MotionEvent.ACTION_UP, 240, 400);
+		assertEquals(0, GameState.state);
+	}
+
+	@Test
+	public void settingsButtonOpensSettings()
+	{
+		start();
+		run(100);
+
+		touch(MotionEvent.ACTION_DOWN, 40, 80);
+		touch(MotionEvent.ACTION_UP, 40, 80);
+
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull(started);
+		assertEquals(Settings.class.getName(), started.getComponent().getClassName());
+	}
+
+	@Test
+	public void actionButtonRunsTheShow()
+	{
+		save("sSleepingMode", 2);
+		start();
+		run(100);
+		assertTrue(LiveWallpaper.xmasLayer.soundToggle.isVisible());
+
+		touch(MotionEvent.ACTION_DOWN, 280, 80);
+		touch(MotionEvent.ACTION_UP, 280, 80);
+		assertEquals(10, GameState.state);
+
+		// the layers move away, the tiles drop with them, the ball falls, the sign and the hidden sprite show
+		run(2500);
+		assertEquals(10, GameState.state);
+		assertFalse(LiveWallpaper.xmasLayer.soundToggle.isVisible());
+		assertNotEquals(0, LiveWallpaper.hatLayer.layerA.getY(), 0);
+		assertSame(LiveWallpaper.hatLayer.layerA, LiveWallpaper.wallLayer.leftTile.getParent());
+		assertTrue(LiveWallpaper.bearSprites.hiddenSprite.isVisible());
+		assertEquals(0, BlinkingSign.bounceY, 0);
+
+		// then all comes back, the sign slides away, and the bear stands again
+		run(5000);
+		assertEquals(0, GameState.state);
+		assertEquals(0, LiveWallpaper.hatLayer.layerA.getY(), 0);
+		assertSame(LiveWallpaper.hatLayer.layerD, LiveWallpaper.wallLayer.leftTile.getParent());
+		assertFalse(LiveWallpaper.bearSprites.hiddenSprite.isVisible());
+		assertTrue(LiveWallpaper.sleepLayer.sliding || BlinkingSign.bounceY > 0);
+		assertTrue(LiveWallpaper.xmasLayer.soundToggle.isVisible());
 	}
 }
