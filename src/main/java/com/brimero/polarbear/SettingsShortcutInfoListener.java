@@ -21,8 +21,8 @@ class SettingsShortcutInfoListener implements Preference.OnPreferenceClickListen
 		final WindowManager.LayoutParams layoutParams = settings.getWindow().getAttributes();
 		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		settings.getWindow().setAttributes(layoutParams);
-		Settings.checkBox = (CheckBox) new CheckBox(settings) == null ? null : (CheckBox) dialog.findViewById(R.id.checkbox012);
-//		Settings.checkBox.setChecked(Settings.settingsShortcut);
+		Settings.checkBox = (CheckBox) dialog.findViewById(R.id.checkbox012);
+		Settings.checkBox.setChecked(Settings.settingsShortcut);
 		Settings.checkBox.setOnClickListener(new ShortcutCheckBoxListener(
 				this));
 		dialog.show();
