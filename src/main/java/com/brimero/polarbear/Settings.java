@@ -68,6 +68,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		Settings.currentHat = preferences.getInt("sCurrentHat", -1);
 		Settings.currentNecklace = preferences.getInt("sCurrentNecklace", 0);
 		Settings.fishEnabled = preferences.getBoolean("sFish", true);
+		Settings.tCloudsEnabled = preferences.getBoolean("sTClouds", true);
 	}
 
 	/**
