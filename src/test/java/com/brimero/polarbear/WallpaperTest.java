@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
@@ -123,6 +124,22 @@ public class WallpaperTest
 	}
 
 	@Test
+	public void homeScreenAndPreviewStepOneAtATime()
+	{
+		save("sSad", false);
+		WallpaperService.Engine home = start();
+		WallpaperService.Engine preview = controller.get().onCreateEngine();
+		preview.onCreate(preview.getSurfaceHolder());
+		preview.onVisibilityChanged(true);
+
+		run(4000);
+		assertEquals(0, GameState.state);
+		home.onVisibilityChanged(false);
+		run(2000);
+		assertEquals(3, GameState.state);
+	}
+
+	@Test
 	public void touchingTheBear()
 	{
 		save("sSleepingMode", 2);
@@ -176,6 +193,24 @@ public class WallpaperTest
 		run(100);
 		touch(MotionEvent.ACTION_UP, 240, 400);
 		assertEquals(0, GameState.state);
+	}
+
+	@Test
+	public void settingsRefreshTheRunningWallpaper()
+	{
+		save("sCurrentHat", -1);
+		start();
+		assertFalse(LiveWallpaper.accessories.hats[0].isVisible());
+		assertFalse(ParticleSystem.particles[0].sprite.isVisible());
+
+		ActivityController<Settings> settings = Robolectric.buildActivity(Settings.class).setup();
+		SettingsScreenTest.click(settings.get(), "cb_hat_xmas");
+		SettingsScreenTest.click(settings.get(), "check_box_snow");
+		settings.pause();
+
+		assertTrue(LiveWallpaper.accessories.hats[0].isVisible());
+		assertFalse(LiveWallpaper.hatVisibility.leftPart.isVisible());
+		assertTrue(ParticleSystem.particles[0].sprite.isVisible());
 	}
 
 	@Test
