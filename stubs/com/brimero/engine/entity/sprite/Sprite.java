@@ -24,11 +24,6 @@ public class Sprite extends BaseSprite
 		this.alpha = alpha;
 	}
 
-	public float getAlpha()
-	{
-		return alpha;
-	}
-
 	public void setColor(float red, float green, float blue)
 	{
 		this.red = red;
