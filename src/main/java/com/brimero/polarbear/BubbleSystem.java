@@ -28,15 +28,15 @@ public class BubbleSystem
     {
         if (bubble.y < (-topLimit * bubble.scale) - 10)
         {
-            bubble.x = random.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.scene.d())); 
+            bubble.x = random.nextInt((int) (LiveWallpaper.designWidth / LiveWallpaper.scene.d())); 
             if (LiveWallpaper.orientation == 0)
             {
-                bubble.y = LiveWallpaper.screenHeight - 100;
+                bubble.y = LiveWallpaper.designHeight - 100;
             }
 
             if (LiveWallpaper.orientation == 1)
             {
-                bubble.y = (LiveWallpaper.screenHeight - 30) / LiveWallpaper.scene.e(); 
+                bubble.y = (LiveWallpaper.designHeight - 30) / LiveWallpaper.scene.e(); 
             }
 
             bubble.scale = random.nextFloat() + 0.3f;
@@ -78,8 +78,8 @@ public class BubbleSystem
     {
         for (int i = 0 ; i < count ; i++)
         {
-            bubbles[i].x = random.nextInt(LiveWallpaper.screenWidth) / LiveWallpaper.scene.d();
-            bubbles[i].y = random.nextInt(LiveWallpaper.screenHeight) / LiveWallpaper.scene.e();
+            bubbles[i].x = random.nextInt(LiveWallpaper.designWidth) / LiveWallpaper.scene.d();
+            bubbles[i].y = random.nextInt(LiveWallpaper.designHeight) / LiveWallpaper.scene.e();
             bubbles[i].scale = random.nextFloat() + 0.3f;
             bubbles[i].node.c(bubbles[i].scale);
         }
@@ -96,8 +96,8 @@ public class BubbleSystem
             // Create a bubble
             bubbles[b] = new Bubble(this);
 
-            bubbles[b].x = random.nextInt(LiveWallpaper.screenWidth) / LiveWallpaper.scene.d();
-            bubbles[b].y = random.nextInt(LiveWallpaper.screenHeight) / LiveWallpaper.scene.e();
+            bubbles[b].x = random.nextInt(LiveWallpaper.designWidth) / LiveWallpaper.scene.d();
+            bubbles[b].y = random.nextInt(LiveWallpaper.designHeight) / LiveWallpaper.scene.e();
             bubbles[b].scale = random.nextFloat() + 1.3f; 
             bubbles[b].alpha = Math.max(random.nextFloat(), 0.5f);
             bubbles[b].rising = random.nextBoolean();

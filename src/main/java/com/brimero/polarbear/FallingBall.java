@@ -25,6 +25,7 @@ public class FallingBall {
                 y = 0;            
                 velocity = 600;
                 state = 1;
+                return;
             }
             velocity -= LiveWallpaper.deltaTime * 350;
 
@@ -35,7 +36,7 @@ public class FallingBall {
             sprite.f(x);
             sprite.g(y);
 
-            sprite.a_(screenX - x * 0.5f, 688 - y);
+            sprite.a_(screenX - x * 0.5f, screenY - y);
 
         }
     }

@@ -156,8 +156,8 @@ public class FishManager
 				startTime = System.currentTimeMillis();
 				active = true;
 			}
-			
-			updateActive();
 		}
+		
+		updateActive();
 	}
 }

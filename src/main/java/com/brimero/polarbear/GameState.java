@@ -127,7 +127,7 @@ public class GameState
 		{
 			// Sleep Mode: AUTOMATIC
 			if (Settings.sleepingMode == 0)
-			if ((LiveWallpaper.hourOfDay>0 && LiveWallpaper.hourOfDay<6) || LiveWallpaper.hourOfDay>19)
+			if ((LiveWallpaper.hourOfDay>=0 && LiveWallpaper.hourOfDay<6) || LiveWallpaper.hourOfDay>19)
 			if (state == 0) 
 			{
 				sleepTimer += (float) LiveWallpaper.tickSpeed;

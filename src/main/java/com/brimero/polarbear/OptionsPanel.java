@@ -9,18 +9,18 @@ public class OptionsPanel {
 	
 	public void layoutToggles(){
 		if(LiveWallpaper.orientation == 0){
-			soundToggle.setHome(LiveWallpaper.screenWidth - 70, 50);
+			soundToggle.setHome(LiveWallpaper.designWidth - 70, 50);
 		}
 		
 		if(LiveWallpaper.orientation == 1){
-			soundToggle.setHome((LiveWallpaper.screenWidth - 70) / LiveWallpaper.scene.getScaleX(), 50);
+			soundToggle.setHome((LiveWallpaper.designWidth - 70) / LiveWallpaper.scene.getScaleX(), 50);
 		}
 	}
 
 	public void init(com.brimero.engine.entity.scene.Scene s) {
 		
 		musicToggle = new TouchButton(10, 50, (TextureRegion) LiveWallpaper.sprites.get(9), s);
-		soundToggle = new TouchButton(LiveWallpaper.screenWidth - 70, 50, (TextureRegion) LiveWallpaper.sprites.get(14), s);
+		soundToggle = new TouchButton(LiveWallpaper.designWidth - 70, 50, (TextureRegion) LiveWallpaper.sprites.get(14), s);
 	}
 	
 	public void applySettings(){

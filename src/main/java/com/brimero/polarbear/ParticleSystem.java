@@ -21,9 +21,9 @@ public class ParticleSystem {
 	// Respawns a particle at a random edge once it has left the screen.
 	private void recycleIfOffscreen(Particle p) {
 		if (p.x + textureWidth * p.scale < 0
-				|| (p.x) > LiveWallpaper.screenWidth
+				|| (p.x) > LiveWallpaper.designWidth
 						/ LiveWallpaper.scene.d()
-				|| p.y > (LiveWallpaper.screenHeight)
+				|| p.y > (LiveWallpaper.designHeight)
 						/ LiveWallpaper.scene.e()) {
 
 			p.side = random.nextInt(4);
@@ -32,7 +32,7 @@ public class ParticleSystem {
 				p.direction = 1;
 				p.drift = random.nextFloat();
 				p.x = -textureWidth * p.scale;
-				p.y = random.nextInt((int) (LiveWallpaper.screenHeight * 0.5));
+				p.y = random.nextInt((int) (LiveWallpaper.designHeight * 0.5));
 			}
 			if (p.side == 1) // from the top
 			{
@@ -41,7 +41,7 @@ public class ParticleSystem {
 					p.direction = -1;
 				p.drift = 0.001f;
 				p.x = random
-						.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.scene
+						.nextInt((int) (LiveWallpaper.designWidth / LiveWallpaper.scene
 								.d()));
 				p.y = -textureHeight * p.scale;
 			}
@@ -52,7 +52,7 @@ public class ParticleSystem {
 					p.direction = -1;
 				p.drift = 0.001f;
 				p.x = random
-						.nextInt((int) (LiveWallpaper.screenWidth / LiveWallpaper.scene
+						.nextInt((int) (LiveWallpaper.designWidth / LiveWallpaper.scene
 								.d()));
 				p.y = -textureHeight * p.scale;
 			}
@@ -60,10 +60,10 @@ public class ParticleSystem {
 			{
 				p.direction = -1;
 				p.drift = random.nextFloat();
-				p.x = LiveWallpaper.screenWidth /
+				p.x = LiveWallpaper.designWidth /
 						LiveWallpaper.scene
 								.d();
-				p.y = random.nextInt((int) (LiveWallpaper.screenHeight * 0.5));
+				p.y = random.nextInt((int) (LiveWallpaper.designHeight * 0.5));
 			}
 		}
 	}
@@ -86,8 +86,8 @@ public class ParticleSystem {
 		for (int i = 0; i < particleCount; i++) {
 			particles[i] = new Particle(this);
 
-			particles[i].x = random.nextInt(LiveWallpaper.screenWidth);
-			particles[i].y = random.nextInt(LiveWallpaper.screenHeight);
+			particles[i].x = random.nextInt(LiveWallpaper.designWidth);
+			particles[i].y = random.nextInt(LiveWallpaper.designHeight);
 
 			particles[i].scale = (random.nextFloat() + 0.3f);
 			particles[i].direction = random.nextInt(2);

@@ -114,8 +114,8 @@ public class PolarBearActor {
 				}
 				
 				else{
-					int randX = random.nextInt(LiveWallpaper.screenWidth);
-					int randY = random.nextInt(LiveWallpaper.screenHeight);
+					int randX = random.nextInt(LiveWallpaper.designWidth);
+					int randY = random.nextInt(LiveWallpaper.designHeight);
 
 					moveTowardTarget(leftHomeX + offsetX, leftHomeY + offsetY, randX, randY, 10);
 				}

@@ -179,7 +179,7 @@ public class StateAnimator {
 
 		if(topPoleX * LiveWallpaper.scaleX > (idleSprite.getX() + backLayerX) * LiveWallpaper.scene.getScaleX()
 				&& topPoleX * LiveWallpaper.scaleX < (backLayerX + idleSprite.getX() + idleSprite.getWidth()) * LiveWallpaper.scene.getScaleX()
-				&& topPoleY * LiveWallpaper.scaleY > (idleSprite.getY() + backLayerY) * idleSprite.getScaleY()
+				&& topPoleY * LiveWallpaper.scaleY > (idleSprite.getY() + backLayerY) * LiveWallpaper.scene.getScaleY()
 				&& topPoleY * LiveWallpaper.scaleY < (idleSprite.getY() + backLayerY + idleSprite.getHeight()) * LiveWallpaper.scene.getScaleY()){
 			return true;
 		}

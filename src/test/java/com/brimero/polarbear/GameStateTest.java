@@ -48,13 +48,13 @@ public class GameStateTest
 	public void automaticModeSleepsOnlyAtNight()
 	{
 		Settings.sleepingMode = 0;
-		for (int hour : new int[] { 0, 6, 12, 19 })
+		for (int hour : new int[] { 6, 12, 19 })
 		{
 			LiveWallpaper.hourOfDay = hour;
 			frames(200);
 			assertEquals("hour " + hour, 0, GameState.state);
 		}
-		for (int hour : new int[] { 1, 5, 20, 23 })
+		for (int hour : new int[] { 0, 1, 5, 20, 23 })
 		{
 			standing();
 			Settings.sleepingMode = 0;

@@ -48,6 +48,20 @@ public class WallpaperTest
 		return e;
 	}
 
+	// What the program keeps private, read as the scene would draw it (the engine stand-in draws nothing).
+	@SuppressWarnings("unchecked")
+	private static <T> T field(Class<?> type, Object owner, String name) throws ReflectiveOperationException
+	{
+		java.lang.reflect.Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(owner);
+	}
+
+	private static float alpha(Object sprite) throws ReflectiveOperationException
+	{
+		return WallpaperTest.<Float>field(com.brimero.engine.entity.sprite.Sprite.class, sprite, "alpha");
+	}
+
 	private static void run(long millis)
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -114,13 +128,46 @@ public class WallpaperTest
 
 	@Test
 	@Config(qualifiers = "land")
-	public void laysOutForLandscape()
+	public void laysOutForLandscape() throws ReflectiveOperationException
 	{
+		save("sSleepingMode", 2);
+		save("sSad", false);
 		start();
 
 		assertEquals(1, LiveWallpaper.orientation);
 		assertEquals(0.711f, LiveWallpaper.scene.getScaleX(), 0.001f);
 		assertEquals(289, LiveWallpaper.hatLayer.layerA.getX(), 0);
+		run(100);
+
+		// a drag at the top of the bear lifts it, in the 800x480 scene scaled to 0.711
+		touch(MotionEvent.ACTION_DOWN, 380, 48);
+		for (int i = 0; i < 20; i++) touch(MotionEvent.ACTION_MOVE, 380, 48);
+		assertEquals(1, GameState.state);
+		run(3000);
+		assertEquals(0, GameState.state);
+
+		// the action button at the right edge starts the show; the ball rises from the landscape's hole at 450
+		touch(MotionEvent.ACTION_DOWN, 750, 50);
+		touch(MotionEvent.ACTION_UP, 750, 50);
+		assertEquals(10, GameState.state);
+		run(3000);
+		com.brimero.engine.d.f.b ball = field(FallingBall.class, LiveWallpaper.sadLayer, "sprite");
+		assertTrue(ball.getHeight() > 0);
+		assertEquals(450, ball.getY() + ball.getHeight(), 0.01f);
+	}
+
+	// A phone's screen of 960x1410 pixels: the snow, the lights and the action button stay in the 480x800 scene.
+	@Test
+	@Config(qualifiers = "xxhdpi")
+	public void staysInTheSceneOnAPhoneScreen()
+	{
+		save("sSnow", true);
+		start();
+
+		for (Particle flake : ParticleSystem.particles) assertTrue(flake.x <= 480 && flake.y <= 800);
+		for (Bubble light : BubbleSystem.bubbles) assertTrue(light.x <= 480 && light.y <= 800);
+		TouchButton action = LiveWallpaper.xmasLayer.soundToggle;
+		assertTrue(action.getX() + action.getWidth() <= 480);
 	}
 
 	@Test
@@ -228,15 +275,15 @@ public class WallpaperTest
 	}
 
 	@Test
-	public void actionButtonRunsTheShow()
+	public void actionButtonRunsTheShow() throws ReflectiveOperationException
 	{
 		save("sSleepingMode", 2);
 		start();
 		run(100);
 		assertTrue(LiveWallpaper.xmasLayer.soundToggle.isVisible());
 
-		touch(MotionEvent.ACTION_DOWN, 280, 80);
-		touch(MotionEvent.ACTION_UP, 280, 80);
+		touch(MotionEvent.ACTION_DOWN, 440, 80);
+		touch(MotionEvent.ACTION_UP, 440, 80);
 		assertEquals(10, GameState.state);
 
 		// the layers move away, the tiles drop with them, the ball falls, the sign and the hidden sprite show
@@ -256,5 +303,25 @@ public class WallpaperTest
 		assertFalse(LiveWallpaper.bearSprites.hiddenSprite.isVisible());
 		assertTrue(LiveWallpaper.sleepLayer.sliding || BlinkingSign.bounceY > 0);
 		assertTrue(LiveWallpaper.xmasLayer.soundToggle.isVisible());
+		// the ball that fell leaves nothing behind
+		assertTrue(alpha(field(FallingBall.class, LiveWallpaper.sadLayer, "sprite")) < 0.05f);
+	}
+
+	@Test
+	public void thoughtCloudTurnedOffFadesAway() throws ReflectiveOperationException
+	{
+		save("sSad", false);
+		start();
+		run(8500);
+		assertEquals(3, GameState.state);
+		com.brimero.engine.entity.sprite.Sprite[] clouds = field(FishManager.class, controller.get().fishing, "fishSprites");
+		com.brimero.engine.entity.sprite.Sprite cloud = clouds[WallpaperTest.<Integer>field(FishManager.class, controller.get().fishing, "fishIndex")];
+		assertTrue(alpha(cloud) > 0);
+
+		ActivityController<Settings> settings = Robolectric.buildActivity(Settings.class).setup();
+		SettingsScreenTest.click(settings.get(), "check_box_tclouds");
+		settings.pause();
+		run(4000);
+		assertEquals(0, alpha(cloud), 0);
 	}
 }
