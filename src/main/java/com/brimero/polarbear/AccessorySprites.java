@@ -68,7 +68,7 @@ public class AccessorySprites
 	
 	public void init(Scene scene)
 	{
-		hats[0] = new Sprite(12, 128, LiveWallpaper.sprites.get(30));
+		hats[0] = new Sprite(12, 128, LiveWallpaper.textureRegions.get(30));
 		for (int i=0; i<hatCount; i++)
 		{
 			LiveWallpaper.bearSprites.middleLayer.attachChild(hats[i]);
@@ -76,7 +76,7 @@ public class AccessorySprites
 			hats[i].setVisible(false);
 		}
 		
-		necklaces[0] = new Sprite(194, 495, LiveWallpaper.sprites.get(22));			
+		necklaces[0] = new Sprite(194, 495, LiveWallpaper.textureRegions.get(22));			
 		for (int i=0; i<necklaceCount; i++)
 		{
 			LiveWallpaper.hatLayer.layerA.attachChild(necklaces[i]);

@@ -37,18 +37,18 @@ public class BackdropLayer {
 	}
 
     public void attachTo(com.brimero.engine.d.d.b layer) {
-    	lowerLeft = createSprite(-322, 0, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(33));
+    	lowerLeft = createSprite(-322, 0, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(33));
         layer.a(0).c(lowerLeft);
         scaleSprite(lowerLeft, 4);
 
-        topBar = createSprite(-322, 548, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(0));
+        topBar = createSprite(-322, 548, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(0));
         layer.a(4).c(topBar);
         scaleSprite(topBar, 2);
 
         rootNode = new a_2(0, 0);
         layer.a(2).c(topBar);
 
-        cornerPiece = new com.brimero.engine.d.f.b(-308, 511, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(19));
+        cornerPiece = new com.brimero.engine.d.f.b(-308, 511, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(19));
         layer.a(4).c(cornerPiece);
     }
 }

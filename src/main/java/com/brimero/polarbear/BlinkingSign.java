@@ -73,11 +73,11 @@ public class BlinkingSign {
 		container.setRotationCenter(255, 458);
 		LiveWallpaper.bearSprites.middleLayer.attachChild(container);
 		
-		firstLamp = new Sprite(72, 343, (TextureRegion) LiveWallpaper.sprites.get(17));
+		firstLamp = new Sprite(72, 343, (TextureRegion) LiveWallpaper.textureRegions.get(17));
 		scaleSprite(firstLamp, 2f);
 		container.attachChild(firstLamp);
 		
-		secondLamp = new Sprite(72, 379, (TextureRegion) LiveWallpaper.sprites.get(18));
+		secondLamp = new Sprite(72, 379, (TextureRegion) LiveWallpaper.textureRegions.get(18));
 		scaleSprite(secondLamp, 2f);
 		container.attachChild(secondLamp);
 		

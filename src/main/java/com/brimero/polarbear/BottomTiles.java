@@ -34,10 +34,10 @@ public class BottomTiles {
 	}
 
 	public void init(com.brimero.engine.entity.scene.Scene scene) {
-		leftTile = new Sprite(28, 598, (TextureRegion) LiveWallpaper.sprites.get(12));
+		leftTile = new Sprite(28, 598, (TextureRegion) LiveWallpaper.textureRegions.get(12));
 		LiveWallpaper.hatLayer.layerD.attachChild(leftTile);
 		
-		rightTile = new Sprite(248, 598, (TextureRegion) LiveWallpaper.sprites.get(13));
+		rightTile = new Sprite(248, 598, (TextureRegion) LiveWallpaper.textureRegions.get(13));
 		LiveWallpaper.hatLayer.layerD.attachChild(rightTile);
 		
 		startY = leftTile.getY();

@@ -87,8 +87,8 @@ public class BubbleSystem
 
     public void attach(com.brimero.engine.d.d.b layer)
     {
-        com.brimero.engine.f.c.a.b bubbleTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(26);
-        com.brimero.engine.f.c.a.b glowTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(32); 
+        com.brimero.engine.f.c.a.b bubbleTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(26);
+        com.brimero.engine.f.c.a.b glowTexture = (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(32); 
 
         topLimit = bubbleTexture.c();
 

@@ -57,7 +57,7 @@ public class FallingBall {
 
     public void attach(com.brimero.engine.d.d.b layer)
     {
-        sprite = new FallingBallSprite(this, 0, 0, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(25));
+        sprite = new FallingBallSprite(this, 0, 0, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(25));
         layer.a(1).c(sprite);
         sprite.f(0);
         sprite.g(0);

@@ -97,19 +97,19 @@ public class FishManager
 		active = false;
 		fishIndex = 0;
 		
-		fishSprites[0] = createSprite(scene, LiveWallpaper.sprites.get(35));
-		fishSprites[1] = createSprite(scene, LiveWallpaper.sprites.get(36));
-		fishSprites[2] = createSprite(scene, LiveWallpaper.sprites.get(41));
+		fishSprites[0] = createSprite(scene, LiveWallpaper.textureRegions.get(35));
+		fishSprites[1] = createSprite(scene, LiveWallpaper.textureRegions.get(36));
+		fishSprites[2] = createSprite(scene, LiveWallpaper.textureRegions.get(41));
 
-		fishSprites[3] = createSprite(scene, LiveWallpaper.sprites.get(34));
+		fishSprites[3] = createSprite(scene, LiveWallpaper.textureRegions.get(34));
 
-		fishSprites[4] = createSprite(scene, LiveWallpaper.sprites.get(37));
-		fishSprites[5] = createSprite(scene, LiveWallpaper.sprites.get(38));
-		fishSprites[6] = createSprite(scene, LiveWallpaper.sprites.get(40));
+		fishSprites[4] = createSprite(scene, LiveWallpaper.textureRegions.get(37));
+		fishSprites[5] = createSprite(scene, LiveWallpaper.textureRegions.get(38));
+		fishSprites[6] = createSprite(scene, LiveWallpaper.textureRegions.get(40));
 		
-		fishSprites[7] = createSprite(scene, LiveWallpaper.sprites.get(43));
-		fishSprites[8] = createSprite(scene, LiveWallpaper.sprites.get(39));
-		fishSprites[9] = createSprite(scene, LiveWallpaper.sprites.get(42));
+		fishSprites[7] = createSprite(scene, LiveWallpaper.textureRegions.get(43));
+		fishSprites[8] = createSprite(scene, LiveWallpaper.textureRegions.get(39));
+		fishSprites[9] = createSprite(scene, LiveWallpaper.textureRegions.get(42));
 	}
 	
 	public void update()

@@ -41,7 +41,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 
 	static Camera mCamera;
 
-	static ArrayList<TextureRegion> sprites = new ArrayList<TextureRegion>();
+	static ArrayList<TextureRegion> textureRegions = new ArrayList<TextureRegion>();
 
 	static BackdropLayer bearBehavior = new BackdropLayer();
 	static GameState bearState = new GameState();
@@ -119,7 +119,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 		for (int i = 0; i < tiles.size(); i++)
 		{
 			SpriteRegion s = tiles.get(i);
-			sprites.add(new TextureRegion(atlas, s.x, s.y, s.width, s.height));
+			textureRegions.add(new TextureRegion(atlas, s.x, s.y, s.width, s.height));
 		}
 	}
 
@@ -192,7 +192,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 	{
 		super.onUnloadResources();
 		
-		sprites.clear();
+		textureRegions.clear();
 		tiles.clear();
 	}
 

@@ -63,7 +63,7 @@ public class ObstacleSpawner {
 	public void init(com.brimero.engine.entity.scene.Scene scene) {
 		for(int cnt = 0; cnt < 5; cnt++){
 			obstacles[cnt] = new Obstacle2(this);
-			obstacles[cnt].sprite = new Sprite(0, -50, (TextureRegion) LiveWallpaper.sprites.get(20));
+			obstacles[cnt].sprite = new Sprite(0, -50, (TextureRegion) LiveWallpaper.textureRegions.get(20));
 			scene.getLayer(4).attachChild(obstacles[cnt].sprite);
 			obstacles[cnt].sprite.setBlendFunction(770, 1);
 			obstacles[cnt].sprite.setAlpha(0.3f);

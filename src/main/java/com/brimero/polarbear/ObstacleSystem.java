@@ -61,7 +61,7 @@ public class ObstacleSystem {
     public void attach(com.brimero.engine.d.d.b layer) {
         for (int i = 0 ; i < 5 ; i++) {
             obstacles[i] = new Obstacle(this);
-            obstacles[i].sprite = new com.brimero.engine.d.f.b(0.0f, -50.0f, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(27)); 
+            obstacles[i].sprite = new com.brimero.engine.d.f.b(0.0f, -50.0f, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(27)); 
             layer.a(4).c(obstacles[i].sprite);
             obstacles[i].sprite.a(770, 1);
             obstacles[i].sprite.d(0.3f);

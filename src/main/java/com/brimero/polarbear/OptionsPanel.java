@@ -19,8 +19,8 @@ public class OptionsPanel {
 
 	public void init(com.brimero.engine.entity.scene.Scene s) {
 		
-		musicToggle = new TouchButton(10, 50, (TextureRegion) LiveWallpaper.sprites.get(9), s);
-		soundToggle = new TouchButton(LiveWallpaper.designWidth - 70, 50, (TextureRegion) LiveWallpaper.sprites.get(14), s);
+		musicToggle = new TouchButton(10, 50, (TextureRegion) LiveWallpaper.textureRegions.get(9), s);
+		soundToggle = new TouchButton(LiveWallpaper.designWidth - 70, 50, (TextureRegion) LiveWallpaper.textureRegions.get(14), s);
 	}
 	
 	public void applySettings(){

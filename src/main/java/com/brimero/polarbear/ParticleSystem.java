@@ -79,7 +79,7 @@ public class ParticleSystem {
 
 	public void initialize(com.brimero.engine.d.d.b scene) {
 
-		texture = (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(24);
+		texture = (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(24);
 		textureWidth = texture.b();
 		textureHeight = texture.c();
 

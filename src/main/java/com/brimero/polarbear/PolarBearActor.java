@@ -235,21 +235,21 @@ public class PolarBearActor {
 
 	public void createSprites(com.brimero.engine.entity.scene.Scene scene) {
 
-		bodySprites[0] = new Sprite(144, 318, (TextureRegion) LiveWallpaper.sprites.get(4));
+		bodySprites[0] = new Sprite(144, 318, (TextureRegion) LiveWallpaper.textureRegions.get(4));
 		for(int i = 0; i < frameCount; i++){
 			scaleSprite(bodySprites[i], 2);
 			LiveWallpaper.bearSprites.backLayer.attachChild(bodySprites[i]);
 		}
 
-		leftHands[0] = new Sprite(158, 333, (TextureRegion) LiveWallpaper.sprites.get(5));
+		leftHands[0] = new Sprite(158, 333, (TextureRegion) LiveWallpaper.textureRegions.get(5));
 		LiveWallpaper.bearSprites.backLayer.attachChild(leftHands[0]);
-		rightHands[0] = new Sprite(278, 333, (TextureRegion) LiveWallpaper.sprites.get(5));
+		rightHands[0] = new Sprite(278, 333, (TextureRegion) LiveWallpaper.textureRegions.get(5));
 		LiveWallpaper.bearSprites.backLayer.attachChild(rightHands[0]);
 
-		head = new Sprite(166, 343, (TextureRegion) LiveWallpaper.sprites.get(6));
+		head = new Sprite(166, 343, (TextureRegion) LiveWallpaper.textureRegions.get(6));
 		LiveWallpaper.bearSprites.backLayer.attachChild(head);
 
-		shadow =  new Sprite(134, 290, (TextureRegion) LiveWallpaper.sprites.get(7));
+		shadow =  new Sprite(134, 290, (TextureRegion) LiveWallpaper.textureRegions.get(7));
 		shadow.setVisible(false);
 		LiveWallpaper.bearSprites.middleLayer.attachChild(shadow);
 		

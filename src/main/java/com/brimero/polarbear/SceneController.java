@@ -232,7 +232,7 @@ public class SceneController {
         layerD = new a_2(0, 0);
         layer.a(4).c(layerD);
 
-        fader = createSprite(69, 437, (com.brimero.engine.f.c.a.b) LiveWallpaper.sprites.get(1));
+        fader = createSprite(69, 437, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(1));
         layerA.c(fader);
                 
         posY = 0;

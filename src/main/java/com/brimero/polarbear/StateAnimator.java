@@ -144,29 +144,29 @@ public class StateAnimator {
 		frontLayer.setRotationCenter(240, 484);
 		LiveWallpaper.hatLayer.layerC.attachChild(frontLayer);
 		
-		idleSprite = new Sprite(57, 164, (TextureRegion) LiveWallpaper.sprites.get(10));
+		idleSprite = new Sprite(57, 164, (TextureRegion) LiveWallpaper.textureRegions.get(10));
 		middleLayer.attachChild(idleSprite);
 		
-		attackSprite = new Sprite(114, 280, (TextureRegion) LiveWallpaper.sprites.get(15));
+		attackSprite = new Sprite(114, 280, (TextureRegion) LiveWallpaper.textureRegions.get(15));
 		middleLayer.attachChild(attackSprite);
 		
-		dodgeSprite = new Sprite(126, 277, (TextureRegion) LiveWallpaper.sprites.get(16));
+		dodgeSprite = new Sprite(126, 277, (TextureRegion) LiveWallpaper.textureRegions.get(16));
 		middleLayer.attachChild(dodgeSprite);
 		
-		downSprite = new Sprite(206, 418, (TextureRegion) LiveWallpaper.sprites.get(21));
+		downSprite = new Sprite(206, 418, (TextureRegion) LiveWallpaper.textureRegions.get(21));
 		middleLayer.attachChild(downSprite);
 		
-		rollSprite = new Sprite(111, 258, (TextureRegion) LiveWallpaper.sprites.get(29));
+		rollSprite = new Sprite(111, 258, (TextureRegion) LiveWallpaper.textureRegions.get(29));
 		middleLayer.attachChild(rollSprite);
 		
-		hiddenSprite = new Sprite(180, 374, (TextureRegion) LiveWallpaper.sprites.get(31));
+		hiddenSprite = new Sprite(180, 374, (TextureRegion) LiveWallpaper.textureRegions.get(31));
 		hiddenSprite.setVisible(false);
 		frontLayer.attachChild(hiddenSprite);
 		
-		glideSprite = new Sprite(115, 274, (TextureRegion) LiveWallpaper.sprites.get(28));
+		glideSprite = new Sprite(115, 274, (TextureRegion) LiveWallpaper.textureRegions.get(28));
 		middleLayer.attachChild(glideSprite);
 		
-		flyingSprite = new Sprite(201, 419, (TextureRegion) LiveWallpaper.sprites.get(23));
+		flyingSprite = new Sprite(201, 419, (TextureRegion) LiveWallpaper.textureRegions.get(23));
 		flyingSprite.setVisible(false);
 		middleLayer.attachChild(flyingSprite);
 	}

@@ -96,7 +96,7 @@ public class WallpaperTest
 		save("sSad", false);
 		start();
 
-		assertEquals(44, LiveWallpaper.sprites.size());
+		assertEquals(44, LiveWallpaper.textureRegions.size());
 		assertEquals(0, GameState.state);
 		assertTrue(LiveWallpaper.hatVisibility.leftPart.isVisible());
 		assertFalse(LiveWallpaper.accessories.hats[0].isVisible());
