@@ -59,11 +59,11 @@ public class AccessorySprites
 		
 		// default hat
 		if (Settings.currentHat == -1)
-			LiveWallpaper.hatVisibility.setVisible(true);
+			LiveWallpaper.wobbleAnimator.setVisible(true);
 		
 		// other hat
 		if (Settings.currentHat != -1)
-			LiveWallpaper.hatVisibility.setVisible(false);
+			LiveWallpaper.wobbleAnimator.setVisible(false);
 	}
 	
 	public void init(Scene scene)
@@ -71,7 +71,7 @@ public class AccessorySprites
 		hats[0] = new Sprite(12, 128, LiveWallpaper.textureRegions.get(30));
 		for (int i=0; i<hatCount; i++)
 		{
-			LiveWallpaper.bearSprites.middleLayer.attachChild(hats[i]);
+			LiveWallpaper.stateAnimator.middleLayer.attachChild(hats[i]);
 			scaleSprite(hats[i], 2);
 			hats[i].setVisible(false);
 		}
@@ -79,7 +79,7 @@ public class AccessorySprites
 		necklaces[0] = new Sprite(194, 495, LiveWallpaper.textureRegions.get(22));			
 		for (int i=0; i<necklaceCount; i++)
 		{
-			LiveWallpaper.hatLayer.layerA.attachChild(necklaces[i]);
+			LiveWallpaper.sceneLayers.layerA.attachChild(necklaces[i]);
 			necklaces[i].setVisible(false);
 		}		
 	}	

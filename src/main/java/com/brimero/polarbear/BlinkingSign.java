@@ -71,7 +71,7 @@ public class BlinkingSign {
 		
 		container = new Entity(0, 0);
 		container.setRotationCenter(255, 458);
-		LiveWallpaper.bearSprites.middleLayer.attachChild(container);
+		LiveWallpaper.stateAnimator.middleLayer.attachChild(container);
 		
 		firstLamp = new Sprite(72, 343, (TextureRegion) LiveWallpaper.textureRegions.get(17));
 		scaleSprite(firstLamp, 2f);

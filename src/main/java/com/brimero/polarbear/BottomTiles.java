@@ -35,10 +35,10 @@ public class BottomTiles {
 
 	public void init(com.brimero.engine.entity.scene.Scene scene) {
 		leftTile = new Sprite(28, 598, (TextureRegion) LiveWallpaper.textureRegions.get(12));
-		LiveWallpaper.hatLayer.layerD.attachChild(leftTile);
+		LiveWallpaper.sceneLayers.layerD.attachChild(leftTile);
 		
 		rightTile = new Sprite(248, 598, (TextureRegion) LiveWallpaper.textureRegions.get(13));
-		LiveWallpaper.hatLayer.layerD.attachChild(rightTile);
+		LiveWallpaper.sceneLayers.layerD.attachChild(rightTile);
 		
 		startY = leftTile.getY();
 	}

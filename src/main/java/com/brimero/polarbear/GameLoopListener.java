@@ -23,23 +23,23 @@ class GameLoopListener implements UpdateHandler {
 			LiveWallpaper.deltaTime = 0.04;
 		}
 
-		LiveWallpaper.xmasLayer.handleTaps();
+		LiveWallpaper.optionsPanel.handleTaps();
 		LiveWallpaper.bearState.update();
 		
 		if(GameState.settingsButtonTapped){
 			game.openSettings(Settings.class);
 		}
-		LiveWallpaper.hatVisibility.update();
-		LiveWallpaper.bearSprites.update();
+		LiveWallpaper.wobbleAnimator.update();
+		LiveWallpaper.stateAnimator.update();
 		LiveWallpaper.snowEffect.update();
-		LiveWallpaper.cloudLayer.update(LiveWallpaper.touchX * LiveWallpaper.scaleX, LiveWallpaper.touchY * LiveWallpaper.scaleY, LiveWallpaper.touchAction);
-		LiveWallpaper.backgroundLayer.update();
-		LiveWallpaper.wallLayer.update();
+		LiveWallpaper.polarBear.update(LiveWallpaper.touchX * LiveWallpaper.scaleX, LiveWallpaper.touchY * LiveWallpaper.scaleY, LiveWallpaper.touchAction);
+		LiveWallpaper.obstacleSpawner.update();
+		LiveWallpaper.bottomTiles.update();
 		LiveWallpaper.xmasLightsLayer.update();
-		LiveWallpaper.hatLayer.update();
-		LiveWallpaper.sleepLayer.update();
-		LiveWallpaper.sadLayer.tick();
-		LiveWallpaper.snowLayer.advance();
+		LiveWallpaper.sceneLayers.update();
+		LiveWallpaper.blinkingSign.update();
+		LiveWallpaper.fallingBall.tick();
+		LiveWallpaper.obstacleSystem.advance();
 		game.fishing.update();
 
 		LiveWallpaper.touchAction = "none";

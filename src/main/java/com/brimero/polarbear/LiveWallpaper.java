@@ -43,19 +43,19 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 
 	static ArrayList<TextureRegion> textureRegions = new ArrayList<TextureRegion>();
 
-	static BackdropLayer bearBehavior = new BackdropLayer();
+	static BackdropLayer backdropLayer = new BackdropLayer();
 	static GameState bearState = new GameState();
-	static BottomTiles wallLayer = new BottomTiles();
-	static StateAnimator bearSprites = new StateAnimator();
-	static WobbleAnimator hatVisibility = new WobbleAnimator();
-	static PolarBearActor cloudLayer = new PolarBearActor();
-	static ObstacleSpawner backgroundLayer = new ObstacleSpawner();
-	static OptionsPanel xmasLayer = new OptionsPanel();
-	static ObstacleSystem snowLayer = new ObstacleSystem();
+	static BottomTiles bottomTiles = new BottomTiles();
+	static StateAnimator stateAnimator = new StateAnimator();
+	static WobbleAnimator wobbleAnimator = new WobbleAnimator();
+	static PolarBearActor polarBear = new PolarBearActor();
+	static ObstacleSpawner obstacleSpawner = new ObstacleSpawner();
+	static OptionsPanel optionsPanel = new OptionsPanel();
+	static ObstacleSystem obstacleSystem = new ObstacleSystem();
 	static ParticleSystem snowEffect = new ParticleSystem();
-	static SceneController hatLayer = new SceneController();
-	static FallingBall sadLayer = new FallingBall();
-	static BlinkingSign sleepLayer = new BlinkingSign();
+	static SceneController sceneLayers = new SceneController();
+	static FallingBall fallingBall = new FallingBall();
+	static BlinkingSign blinkingSign = new BlinkingSign();
 	static BubbleSystem xmasLightsLayer = new BubbleSystem();
 	static AccessorySprites accessories = new AccessorySprites();
 
@@ -132,26 +132,26 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 		
 		scene = new Scene(5);
 		
-		bearBehavior.attachTo(scene);
+		backdropLayer.attachTo(scene);
 
-		hatLayer.attach(scene);
+		sceneLayers.attach(scene);
 
-		wallLayer.init(scene);
+		bottomTiles.init(scene);
 
-		bearSprites.init(scene);
+		stateAnimator.init(scene);
 
-		hatVisibility.init(scene);
-		cloudLayer.createSprites(scene);
+		wobbleAnimator.init(scene);
+		polarBear.createSprites(scene);
 
-		backgroundLayer.init(scene);
+		obstacleSpawner.init(scene);
 
-		xmasLayer.init(scene);
-		snowLayer.attach(scene);
+		optionsPanel.init(scene);
+		obstacleSystem.attach(scene);
 		snowEffect.initialize(scene);
-		sadLayer.attach(scene);
+		fallingBall.attach(scene);
 		accessories.init(scene);
 		
-		sleepLayer.init(scene);
+		blinkingSign.init(scene);
 				
 		xmasLightsLayer.attach(scene);
 		
@@ -170,7 +170,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 		accessories.update();
 		snowEffect.setVisible(Settings.snowEnabled);
 		xmasLightsLayer.setVisible(Settings.xmasLightsEnabled);
-		xmasLayer.applySettings();
+		optionsPanel.applySettings();
 		
 		return scene;
 	}
@@ -238,12 +238,12 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 			scene.setScale(0.711f);
 		}
 		
-		bearBehavior.placeForLevel();
-		hatLayer.setupLevel();
-		xmasLayer.layoutToggles();
-		sadLayer.configureLayout();
+		backdropLayer.placeForLevel();
+		sceneLayers.setupLevel();
+		optionsPanel.layoutToggles();
+		fallingBall.configureLayout();
 		xmasLightsLayer.randomizePositions();		
-		cloudLayer.applyLayout();
+		polarBear.applyLayout();
 		fishing.layout();
 	}
 

@@ -238,20 +238,20 @@ public class PolarBearActor {
 		bodySprites[0] = new Sprite(144, 318, (TextureRegion) LiveWallpaper.textureRegions.get(4));
 		for(int i = 0; i < frameCount; i++){
 			scaleSprite(bodySprites[i], 2);
-			LiveWallpaper.bearSprites.backLayer.attachChild(bodySprites[i]);
+			LiveWallpaper.stateAnimator.backLayer.attachChild(bodySprites[i]);
 		}
 
 		leftHands[0] = new Sprite(158, 333, (TextureRegion) LiveWallpaper.textureRegions.get(5));
-		LiveWallpaper.bearSprites.backLayer.attachChild(leftHands[0]);
+		LiveWallpaper.stateAnimator.backLayer.attachChild(leftHands[0]);
 		rightHands[0] = new Sprite(278, 333, (TextureRegion) LiveWallpaper.textureRegions.get(5));
-		LiveWallpaper.bearSprites.backLayer.attachChild(rightHands[0]);
+		LiveWallpaper.stateAnimator.backLayer.attachChild(rightHands[0]);
 
 		head = new Sprite(166, 343, (TextureRegion) LiveWallpaper.textureRegions.get(6));
-		LiveWallpaper.bearSprites.backLayer.attachChild(head);
+		LiveWallpaper.stateAnimator.backLayer.attachChild(head);
 
 		shadow =  new Sprite(134, 290, (TextureRegion) LiveWallpaper.textureRegions.get(7));
 		shadow.setVisible(false);
-		LiveWallpaper.bearSprites.middleLayer.attachChild(shadow);
+		LiveWallpaper.stateAnimator.middleLayer.attachChild(shadow);
 		
 		leftHomeX = leftHands[0].getX();
 		leftHomeY = leftHands[0].getY();

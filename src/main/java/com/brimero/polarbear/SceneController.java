@@ -49,22 +49,22 @@ public class SceneController {
             if (System.currentTimeMillis() - startTime < 500
                     && posY < startX + 50) {
                 posY += LiveWallpaper.deltaTime * 200;
-                LiveWallpaper.wallLayer.startY -= LiveWallpaper.deltaTime * 200;
+                LiveWallpaper.bottomTiles.startY -= LiveWallpaper.deltaTime * 200;
             }
             
             // Stage 2
             else if (System.currentTimeMillis() - startTime > 500
                     && System.currentTimeMillis() - startTime < 3500
                     && !phaseDone[0]) {
-                if (LiveWallpaper.wallLayer.startY < 598)
-                    LiveWallpaper.wallLayer.startY += LiveWallpaper.deltaTime * phaseSpeed;
+                if (LiveWallpaper.bottomTiles.startY < 598)
+                    LiveWallpaper.bottomTiles.startY += LiveWallpaper.deltaTime * phaseSpeed;
 
-                if (LiveWallpaper.wallLayer.startY > 598)
-                    LiveWallpaper.wallLayer.startY = 598;
+                if (LiveWallpaper.bottomTiles.startY > 598)
+                    LiveWallpaper.bottomTiles.startY = 598;
 
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.wallLayer.attach(layerD, layerA);
+                    LiveWallpaper.bottomTiles.attach(layerD, layerA);
                 }
 
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 2000);
@@ -77,8 +77,8 @@ public class SceneController {
                 	phase = -1;
                 	phaseSpeed = 1900;
                 	FallingBall.falling = true;
-                    LiveWallpaper.sleepLayer.reset();
-                    LiveWallpaper.bearSprites.hiddenSprite.setVisible(true); 
+                    LiveWallpaper.blinkingSign.reset();
+                    LiveWallpaper.stateAnimator.hiddenSprite.setVisible(true); 
                 }
             }
             
@@ -86,7 +86,7 @@ public class SceneController {
                     && !phaseDone[1]) {
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.wallLayer.attach(layerA, layerD);
+                    LiveWallpaper.bottomTiles.attach(layerA, layerD);
                 }
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 1900);
                 phaseSpeed = Math.max(phaseSpeed, 100);
@@ -104,8 +104,8 @@ public class SceneController {
             if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
             	running = false;
             	GameState.sleepLatched = false;
-            	LiveWallpaper.sleepLayer.sliding = true;
-            	LiveWallpaper.bearSprites.hiddenSprite.setVisible(false); 
+            	LiveWallpaper.blinkingSign.sliding = true;
+            	LiveWallpaper.stateAnimator.hiddenSprite.setVisible(false); 
             }
     	}
     }
@@ -129,22 +129,22 @@ public class SceneController {
             if (System.currentTimeMillis() - startTime < 500
                     && posY < startX + 50) {
                 posY += LiveWallpaper.deltaTime * 200;
-                LiveWallpaper.wallLayer.startY -= LiveWallpaper.deltaTime * 200;
+                LiveWallpaper.bottomTiles.startY -= LiveWallpaper.deltaTime * 200;
             }
 
             // Stage 2
             else if (System.currentTimeMillis() - startTime > 500
                     && System.currentTimeMillis() - startTime < 3500
                     && !phaseDone[0]) {
-                if (LiveWallpaper.wallLayer.startY < 598)
-                    LiveWallpaper.wallLayer.startY += LiveWallpaper.deltaTime * phaseSpeed;
+                if (LiveWallpaper.bottomTiles.startY < 598)
+                    LiveWallpaper.bottomTiles.startY += LiveWallpaper.deltaTime * phaseSpeed;
 
-                if (LiveWallpaper.wallLayer.startY > 598)
-                    LiveWallpaper.wallLayer.startY = 598;
+                if (LiveWallpaper.bottomTiles.startY > 598)
+                    LiveWallpaper.bottomTiles.startY = 598;
 
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.wallLayer.attach(layerD, layerA);
+                    LiveWallpaper.bottomTiles.attach(layerD, layerA);
                 }
 
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 2000);
@@ -158,8 +158,8 @@ public class SceneController {
 	                	phase = -1;
 	                	phaseSpeed = 1900;
 	                	FallingBall.falling = true;
-	                    LiveWallpaper.sleepLayer.reset();
-	                    LiveWallpaper.bearSprites.hiddenSprite.setVisible(true); 
+	                    LiveWallpaper.blinkingSign.reset();
+	                    LiveWallpaper.stateAnimator.hiddenSprite.setVisible(true); 
 	                }
                 }
             }
@@ -168,7 +168,7 @@ public class SceneController {
                     && !phaseDone[1]) {
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.wallLayer.attach(layerA, layerD);
+                    LiveWallpaper.bottomTiles.attach(layerA, layerD);
                 }
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 1900);
                 phaseSpeed = Math.max(phaseSpeed, 100);
@@ -186,8 +186,8 @@ public class SceneController {
             if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
             	running = false;
             	GameState.sleepLatched = false;
-            	LiveWallpaper.sleepLayer.sliding = true;
-            	LiveWallpaper.bearSprites.hiddenSprite.setVisible(false); 
+            	LiveWallpaper.blinkingSign.sliding = true;
+            	LiveWallpaper.stateAnimator.hiddenSprite.setVisible(false); 
             }
     	}
     }

@@ -115,7 +115,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		LiveWallpaper.accessories.update();
 		LiveWallpaper.snowEffect.setVisible(snowEnabled);
 		LiveWallpaper.xmasLightsLayer.setVisible(xmasLightsEnabled);
-		LiveWallpaper.xmasLayer.applySettings();
+		LiveWallpaper.optionsPanel.applySettings();
 	}
 
 	@Override

@@ -95,11 +95,11 @@ public class WobbleAnimator {
 	public void init(com.brimero.engine.entity.scene.Scene s) {
 		leftPart = new Sprite(45, 194, (TextureRegion) LiveWallpaper.textureRegions.get(2));
 		leftPart.setRotationCenter(leftPart.getWidth(), leftPart.getHeight() * 0.5f);
-		LiveWallpaper.bearSprites.backLayer.attachChild(leftPart);
+		LiveWallpaper.stateAnimator.backLayer.attachChild(leftPart);
 
 		rightPart = new Sprite(324, 191, (TextureRegion) LiveWallpaper.textureRegions.get(3));
 		rightPart.setRotationCenter(0, rightPart.getHeight() * 0.5f);
-		LiveWallpaper.bearSprites.backLayer.attachChild(rightPart);
+		LiveWallpaper.stateAnimator.backLayer.attachChild(rightPart);
 	}
 
 	public void setVisible(boolean v) {

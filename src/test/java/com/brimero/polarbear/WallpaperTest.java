@@ -98,7 +98,7 @@ public class WallpaperTest
 
 		assertEquals(44, LiveWallpaper.textureRegions.size());
 		assertEquals(0, GameState.state);
-		assertTrue(LiveWallpaper.hatVisibility.leftPart.isVisible());
+		assertTrue(LiveWallpaper.wobbleAnimator.leftPart.isVisible());
 		assertFalse(LiveWallpaper.accessories.hats[0].isVisible());
 		assertTrue(ParticleSystem.particles[0].sprite.isVisible());
 
@@ -123,7 +123,7 @@ public class WallpaperTest
 			show(second);
 		}
 		assertEquals(3, GameState.state);
-		assertTrue(LiveWallpaper.bearSprites.flyingSprite.isVisible());
+		assertTrue(LiveWallpaper.stateAnimator.flyingSprite.isVisible());
 	}
 
 	@Test
@@ -136,7 +136,7 @@ public class WallpaperTest
 
 		assertEquals(1, LiveWallpaper.orientation);
 		assertEquals(0.711f, LiveWallpaper.scene.getScaleX(), 0.001f);
-		assertEquals(289, LiveWallpaper.hatLayer.layerA.getX(), 0);
+		assertEquals(289, LiveWallpaper.sceneLayers.layerA.getX(), 0);
 		run(100);
 
 		// a drag at the top of the bear lifts it, in the 800x480 scene scaled to 0.711
@@ -151,7 +151,7 @@ public class WallpaperTest
 		touch(MotionEvent.ACTION_UP, 750, 50);
 		assertEquals(10, GameState.state);
 		run(3000);
-		com.brimero.engine.d.f.b ball = field(FallingBall.class, LiveWallpaper.sadLayer, "sprite");
+		com.brimero.engine.d.f.b ball = field(FallingBall.class, LiveWallpaper.fallingBall, "sprite");
 		assertTrue(ball.getHeight() > 0);
 		assertEquals(450, ball.getY() + ball.getHeight(), 0.01f);
 	}
@@ -166,7 +166,7 @@ public class WallpaperTest
 
 		for (Particle flake : ParticleSystem.particles) assertTrue(flake.x <= 480 && flake.y <= 800);
 		for (Bubble light : BubbleSystem.bubbles) assertTrue(light.x <= 480 && light.y <= 800);
-		TouchButton action = LiveWallpaper.xmasLayer.soundToggle;
+		TouchButton action = LiveWallpaper.optionsPanel.soundToggle;
 		assertTrue(action.getX() + action.getWidth() <= 480);
 	}
 
@@ -198,7 +198,7 @@ public class WallpaperTest
 		touch(MotionEvent.ACTION_DOWN, 240, 400);
 		for (int i = 0; i < 20; i++) touch(MotionEvent.ACTION_MOVE, 240, 400);
 		assertEquals(1, GameState.state);
-		assertTrue(LiveWallpaper.bearSprites.rollSprite.isVisible());
+		assertTrue(LiveWallpaper.stateAnimator.rollSprite.isVisible());
 		run(3000);
 		assertEquals(0, GameState.state);
 
@@ -207,7 +207,7 @@ public class WallpaperTest
 		run(100);
 		touch(MotionEvent.ACTION_UP, 240, 400);
 		assertEquals(5, GameState.state);
-		assertTrue(LiveWallpaper.bearSprites.attackSprite.isVisible());
+		assertTrue(LiveWallpaper.stateAnimator.attackSprite.isVisible());
 		run(1500);
 		assertEquals(0, GameState.state);
 	}
@@ -256,7 +256,7 @@ public class WallpaperTest
 		settings.pause();
 
 		assertTrue(LiveWallpaper.accessories.hats[0].isVisible());
-		assertFalse(LiveWallpaper.hatVisibility.leftPart.isVisible());
+		assertFalse(LiveWallpaper.wobbleAnimator.leftPart.isVisible());
 		assertTrue(ParticleSystem.particles[0].sprite.isVisible());
 	}
 
@@ -280,7 +280,7 @@ public class WallpaperTest
 		save("sSleepingMode", 2);
 		start();
 		run(100);
-		assertTrue(LiveWallpaper.xmasLayer.soundToggle.isVisible());
+		assertTrue(LiveWallpaper.optionsPanel.soundToggle.isVisible());
 
 		touch(MotionEvent.ACTION_DOWN, 440, 80);
 		touch(MotionEvent.ACTION_UP, 440, 80);
@@ -289,22 +289,22 @@ public class WallpaperTest
 		// the layers move away, the tiles drop with them, the ball falls, the sign and the hidden sprite show
 		run(2500);
 		assertEquals(10, GameState.state);
-		assertFalse(LiveWallpaper.xmasLayer.soundToggle.isVisible());
-		assertNotEquals(0, LiveWallpaper.hatLayer.layerA.getY(), 0);
-		assertSame(LiveWallpaper.hatLayer.layerA, LiveWallpaper.wallLayer.leftTile.getParent());
-		assertTrue(LiveWallpaper.bearSprites.hiddenSprite.isVisible());
+		assertFalse(LiveWallpaper.optionsPanel.soundToggle.isVisible());
+		assertNotEquals(0, LiveWallpaper.sceneLayers.layerA.getY(), 0);
+		assertSame(LiveWallpaper.sceneLayers.layerA, LiveWallpaper.bottomTiles.leftTile.getParent());
+		assertTrue(LiveWallpaper.stateAnimator.hiddenSprite.isVisible());
 		assertEquals(0, BlinkingSign.bounceY, 0);
 
 		// then all comes back, the sign slides away, and the bear stands again
 		run(5000);
 		assertEquals(0, GameState.state);
-		assertEquals(0, LiveWallpaper.hatLayer.layerA.getY(), 0);
-		assertSame(LiveWallpaper.hatLayer.layerD, LiveWallpaper.wallLayer.leftTile.getParent());
-		assertFalse(LiveWallpaper.bearSprites.hiddenSprite.isVisible());
-		assertTrue(LiveWallpaper.sleepLayer.sliding || BlinkingSign.bounceY > 0);
-		assertTrue(LiveWallpaper.xmasLayer.soundToggle.isVisible());
+		assertEquals(0, LiveWallpaper.sceneLayers.layerA.getY(), 0);
+		assertSame(LiveWallpaper.sceneLayers.layerD, LiveWallpaper.bottomTiles.leftTile.getParent());
+		assertFalse(LiveWallpaper.stateAnimator.hiddenSprite.isVisible());
+		assertTrue(LiveWallpaper.blinkingSign.sliding || BlinkingSign.bounceY > 0);
+		assertTrue(LiveWallpaper.optionsPanel.soundToggle.isVisible());
 		// the ball that fell leaves nothing behind
-		assertTrue(alpha(field(FallingBall.class, LiveWallpaper.sadLayer, "sprite")) < 0.05f);
+		assertTrue(alpha(field(FallingBall.class, LiveWallpaper.fallingBall, "sprite")) < 0.05f);
 	}
 
 	@Test
