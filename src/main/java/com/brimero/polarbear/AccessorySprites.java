@@ -79,7 +79,7 @@ public class AccessorySprites
 		necklaces[0] = new Sprite(194, 495, LiveWallpaper.textureRegions.get(22));			
 		for (int i=0; i<necklaceCount; i++)
 		{
-			LiveWallpaper.sceneLayers.layerA.attachChild(necklaces[i]);
+			LiveWallpaper.sceneLayers.backLayer.attachChild(necklaces[i]);
 			necklaces[i].setVisible(false);
 		}		
 	}	

@@ -35,10 +35,10 @@ public class BottomTiles {
 
 	public void init(com.brimero.engine.entity.scene.Scene scene) {
 		leftTile = new Sprite(28, 598, (TextureRegion) LiveWallpaper.textureRegions.get(12));
-		LiveWallpaper.sceneLayers.layerD.attachChild(leftTile);
+		LiveWallpaper.sceneLayers.bottomLayer.attachChild(leftTile);
 		
 		rightTile = new Sprite(248, 598, (TextureRegion) LiveWallpaper.textureRegions.get(13));
-		LiveWallpaper.sceneLayers.layerD.attachChild(rightTile);
+		LiveWallpaper.sceneLayers.bottomLayer.attachChild(rightTile);
 		
 		startY = leftTile.getY();
 	}

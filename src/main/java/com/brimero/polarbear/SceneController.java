@@ -3,10 +3,10 @@ package com.brimero.polarbear;
 import com.brimero.engine.d.a_2;
 
 public class SceneController {
-	public a_2 layerA;
-    public a_2 layerB;
-    public a_2 layerC;
-    public a_2 layerD;
+	public a_2 backLayer;
+    public a_2 middleLayer;
+    public a_2 frontLayer;
+    public a_2 bottomLayer;
     static float posX;
     static float posY;
     static float phaseSpeed;
@@ -64,7 +64,7 @@ public class SceneController {
 
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.bottomTiles.attach(layerD, layerA);
+                    LiveWallpaper.bottomTiles.attach(bottomLayer, backLayer);
                 }
 
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 2000);
@@ -86,7 +86,7 @@ public class SceneController {
                     && !phaseDone[1]) {
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.bottomTiles.attach(layerA, layerD);
+                    LiveWallpaper.bottomTiles.attach(backLayer, bottomLayer);
                 }
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 1900);
                 phaseSpeed = Math.max(phaseSpeed, 100);
@@ -144,7 +144,7 @@ public class SceneController {
 
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.bottomTiles.attach(layerD, layerA);
+                    LiveWallpaper.bottomTiles.attach(bottomLayer, backLayer);
                 }
 
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 2000);
@@ -168,7 +168,7 @@ public class SceneController {
                     && !phaseDone[1]) {
                 if (posY < limitLeft) {
                     phase = 1;
-                    LiveWallpaper.bottomTiles.attach(layerA, layerD);
+                    LiveWallpaper.bottomTiles.attach(backLayer, bottomLayer);
                 }
                 phaseSpeed += (float) (LiveWallpaper.deltaTime * phase * 1900);
                 phaseSpeed = Math.max(phaseSpeed, 100);
@@ -200,10 +200,10 @@ public class SceneController {
 	        posY = 0;     
 	        limitLeft = -80;
 	        limitRight = 0;
-	        layerA.a_(posX, posY);
-	        layerB.b(layerA);
-	        layerC.b(layerA);
-	        layerD.b(layerA);
+	        backLayer.a_(posX, posY);
+	        middleLayer.b(backLayer);
+	        frontLayer.b(backLayer);
+	        bottomLayer.b(backLayer);
 	     }
 	     
 	     if (LiveWallpaper.orientation == 1) {	    
@@ -212,28 +212,28 @@ public class SceneController {
 	        posY = -107;
 	        limitLeft = -199;
 	        limitRight = -107;
-	        layerA.a_(posX, posY);
-	        layerB.b(layerA);
-	        layerC.b(layerA);
-	        layerD.b(layerA);
+	        backLayer.a_(posX, posY);
+	        middleLayer.b(backLayer);
+	        frontLayer.b(backLayer);
+	        bottomLayer.b(backLayer);
 	    }
 	}
 	
     public void attach(com.brimero.engine.d.d.b layer) {
-        layerA = new a_2(0, 0);
-        layer.a(1).c(layerA);
+        backLayer = new a_2(0, 0);
+        layer.a(1).c(backLayer);
 
-        layerB = new a_2(0, 0);
-        layer.a(2).c(layerB);
+        middleLayer = new a_2(0, 0);
+        layer.a(2).c(middleLayer);
 
-        layerC = new a_2(0, 0);
-        layer.a(3).c(layerC);
+        frontLayer = new a_2(0, 0);
+        layer.a(3).c(frontLayer);
 
-        layerD = new a_2(0, 0);
-        layer.a(4).c(layerD);
+        bottomLayer = new a_2(0, 0);
+        layer.a(4).c(bottomLayer);
 
         fader = createSprite(69, 437, (com.brimero.engine.f.c.a.b) LiveWallpaper.textureRegions.get(1));
-        layerA.c(fader);
+        backLayer.c(fader);
                 
         posY = 0;
         running = false;
@@ -245,9 +245,9 @@ public class SceneController {
     	else
     		runLevelOne();
     	
-        layerA.a_(posX, posY);
-        layerB.b(layerA);
-        layerC.b(layerA);
-        layerD.b(layerA);
+        backLayer.a_(posX, posY);
+        middleLayer.b(backLayer);
+        frontLayer.b(backLayer);
+        bottomLayer.b(backLayer);
     }
 }

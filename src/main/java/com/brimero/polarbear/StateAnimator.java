@@ -134,15 +134,15 @@ public class StateAnimator {
 	public void init(com.brimero.engine.entity.scene.Scene scene) {
 		backLayer = new Entity(0, 0);
 		backLayer.setRotationCenter(240, 484);
-		LiveWallpaper.sceneLayers.layerA.attachChild(backLayer);
+		LiveWallpaper.sceneLayers.backLayer.attachChild(backLayer);
 		
 		middleLayer = new Entity(0, 0);
 		middleLayer.setRotationCenter(240, 484);
-		LiveWallpaper.sceneLayers.layerB.attachChild(middleLayer);
+		LiveWallpaper.sceneLayers.middleLayer.attachChild(middleLayer);
 		
 		frontLayer = new Entity(0, 0);
 		frontLayer.setRotationCenter(240, 484);
-		LiveWallpaper.sceneLayers.layerC.attachChild(frontLayer);
+		LiveWallpaper.sceneLayers.frontLayer.attachChild(frontLayer);
 		
 		idleSprite = new Sprite(57, 164, (TextureRegion) LiveWallpaper.textureRegions.get(10));
 		middleLayer.attachChild(idleSprite);
@@ -174,8 +174,8 @@ public class StateAnimator {
 	public boolean collidesWithPlayer(){
 		float topPoleX = LiveWallpaper.touchX;
 		float topPoleY = LiveWallpaper.touchY;
-		float backLayerX = LiveWallpaper.sceneLayers.layerA.getX();
-		float backLayerY = LiveWallpaper.sceneLayers.layerA.getY();
+		float backLayerX = LiveWallpaper.sceneLayers.backLayer.getX();
+		float backLayerY = LiveWallpaper.sceneLayers.backLayer.getY();
 
 		if(topPoleX * LiveWallpaper.scaleX > (idleSprite.getX() + backLayerX) * LiveWallpaper.scene.getScaleX()
 				&& topPoleX * LiveWallpaper.scaleX < (backLayerX + idleSprite.getX() + idleSprite.getWidth()) * LiveWallpaper.scene.getScaleX()

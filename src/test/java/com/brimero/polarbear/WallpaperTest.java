@@ -136,7 +136,7 @@ public class WallpaperTest
 
 		assertEquals(1, LiveWallpaper.orientation);
 		assertEquals(0.711f, LiveWallpaper.scene.getScaleX(), 0.001f);
-		assertEquals(289, LiveWallpaper.sceneLayers.layerA.getX(), 0);
+		assertEquals(289, LiveWallpaper.sceneLayers.backLayer.getX(), 0);
 		run(100);
 
 		// a drag at the top of the bear lifts it, in the 800x480 scene scaled to 0.711
@@ -290,16 +290,16 @@ public class WallpaperTest
 		run(2500);
 		assertEquals(10, GameState.state);
 		assertFalse(LiveWallpaper.optionsPanel.soundToggle.isVisible());
-		assertNotEquals(0, LiveWallpaper.sceneLayers.layerA.getY(), 0);
-		assertSame(LiveWallpaper.sceneLayers.layerA, LiveWallpaper.bottomTiles.leftTile.getParent());
+		assertNotEquals(0, LiveWallpaper.sceneLayers.backLayer.getY(), 0);
+		assertSame(LiveWallpaper.sceneLayers.backLayer, LiveWallpaper.bottomTiles.leftTile.getParent());
 		assertTrue(LiveWallpaper.stateAnimator.hiddenSprite.isVisible());
 		assertEquals(0, BlinkingSign.bounceY, 0);
 
 		// then all comes back, the sign slides away, and the bear stands again
 		run(5000);
 		assertEquals(0, GameState.state);
-		assertEquals(0, LiveWallpaper.sceneLayers.layerA.getY(), 0);
-		assertSame(LiveWallpaper.sceneLayers.layerD, LiveWallpaper.bottomTiles.leftTile.getParent());
+		assertEquals(0, LiveWallpaper.sceneLayers.backLayer.getY(), 0);
+		assertSame(LiveWallpaper.sceneLayers.bottomLayer, LiveWallpaper.bottomTiles.leftTile.getParent());
 		assertFalse(LiveWallpaper.stateAnimator.hiddenSprite.isVisible());
 		assertTrue(LiveWallpaper.blinkingSign.sliding || BlinkingSign.bounceY > 0);
 		assertTrue(LiveWallpaper.optionsPanel.soundToggle.isVisible());
