@@ -12,14 +12,14 @@ public class GameState
 
 	private String touchAction = new String();	
 	
-	// 0 stand, 1 jump, 2 sad, 3 sleep, 4 fishing, 5 dance, 10 sleep layer
+	// 0 stand, 1 jump, 2 sad, 3 sleep, 4 fishing, 5 dance, 10 action show
 	static int state = 0;
 	
 	static float stateTimer = 0;
 	static float coolTimer = 0;
 	static float sleepTimer = 0;
 	
-	static boolean canSleep;
+	static boolean actionButtonTapped;
 	static boolean settingsButtonTapped;
 	static boolean touching;	
 
@@ -28,7 +28,7 @@ public class GameState
 	static boolean upTouch;
 	static boolean touchHeld;
 	static boolean doubleTapPending =false;
-	static boolean sleepLatched = false;
+	static boolean sequenceActive = false;
 	
 	public long firstTapTime = 0;
 	private long secondTapTime = 0;
@@ -180,16 +180,16 @@ public class GameState
 			state = 5;
 		}
 		
-		// SLEEP LAYER
-		if (state == 10 && !sleepLatched)
+		// ACTION SHOW
+		if (state == 10 && !sequenceActive)
 		{
 			state = 0;
 		}
 		
-		if (state == 0 && canSleep && !sleepLatched)
+		if (state == 0 && actionButtonTapped && !sequenceActive)
 		{
 			state = 10;
-			sleepLatched = true;
+			sequenceActive = true;
 		}
 	}
 }

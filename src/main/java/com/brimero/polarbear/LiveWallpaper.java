@@ -164,7 +164,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 
 		// INIT VALUES
 		GameState.state = 0;
-		GameState.sleepLatched = false;
+		GameState.sequenceActive = false;
 
 		// REFRESH EVERYTHING
 		accessories.update();

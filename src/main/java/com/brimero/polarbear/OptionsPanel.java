@@ -30,13 +30,13 @@ public class OptionsPanel {
 	
 	public void handleTaps(){
 		GameState.settingsButtonTapped = false;
-		GameState.canSleep = false;
+		GameState.actionButtonTapped = false;
 		
 		if(musicToggle.onTouchUp()){
 			GameState.settingsButtonTapped = true;
 		}
 		if(soundToggle.onTouchUp()){
-			GameState.canSleep = true;
+			GameState.actionButtonTapped = true;
 		}
 		
 		if(Settings.fishEnabled){

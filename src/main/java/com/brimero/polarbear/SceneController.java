@@ -103,7 +103,7 @@ public class SceneController {
             
             if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
             	running = false;
-            	GameState.sleepLatched = false;
+            	GameState.sequenceActive = false;
             	LiveWallpaper.blinkingSign.sliding = true;
             	LiveWallpaper.stateAnimator.hiddenSprite.setVisible(false); 
             }
@@ -185,7 +185,7 @@ public class SceneController {
             
             if (System.currentTimeMillis() - startTime > 6500 && phaseDone[1]) {
             	running = false;
-            	GameState.sleepLatched = false;
+            	GameState.sequenceActive = false;
             	LiveWallpaper.blinkingSign.sliding = true;
             	LiveWallpaper.stateAnimator.hiddenSprite.setVisible(false); 
             }
