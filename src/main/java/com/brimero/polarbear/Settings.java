@@ -26,7 +26,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 	static boolean tCloudsEnabled = true;
 	
 	
-	static CheckBox checkBox;
+	static CheckBox shortcutBox;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -51,8 +51,8 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		findPreference("pref_interact").setOnPreferenceClickListener(new InteractInfoPreferenceClickListener(Settings.this));
 		findPreference("checkBoxSettingsInfo").setOnPreferenceClickListener(new SettingsShortcutInfoListener(Settings.this));
 		
-		((CheckBoxPreference)getPreferenceManager().findPreference("cb_hat_xmas")).setOnPreferenceChangeListener(new SettingHChangeListener(Settings.this));
-		((CheckBoxPreference)getPreferenceManager().findPreference("cb_neckles_yy")).setOnPreferenceChangeListener(new SettingIChangeListener(Settings.this));
+		((CheckBoxPreference)getPreferenceManager().findPreference("cb_hat_xmas")).setOnPreferenceChangeListener(new HatPreferenceChangeListener(Settings.this));
+		((CheckBoxPreference)getPreferenceManager().findPreference("cb_neckles_yy")).setOnPreferenceChangeListener(new NecklacePreferenceChangeListener(Settings.this));
 	}
 
 	// READ SETTINGS (the wallpaper's start and this screen)

@@ -21,9 +21,9 @@ class SettingsShortcutInfoListener implements Preference.OnPreferenceClickListen
 		final WindowManager.LayoutParams layoutParams = settings.getWindow().getAttributes();
 		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		settings.getWindow().setAttributes(layoutParams);
-		Settings.checkBox = (CheckBox) dialog.findViewById(R.id.checkbox012);
-		Settings.checkBox.setChecked(Settings.settingsShortcut);
-		Settings.checkBox.setOnClickListener(new ShortcutCheckBoxListener(
+		Settings.shortcutBox = (CheckBox) dialog.findViewById(R.id.checkbox012);
+		Settings.shortcutBox.setChecked(Settings.settingsShortcut);
+		Settings.shortcutBox.setOnClickListener(new ShortcutCheckBoxListener(
 				this));
 		dialog.show();
 

@@ -11,7 +11,7 @@ class ShortcutCheckBoxListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (Settings.checkBox.isChecked()) {
+		if (Settings.shortcutBox.isChecked()) {
 			Settings.settingsShortcut = true;
 		} else {
 			Settings.settingsShortcut = false;

@@ -2,19 +2,19 @@ package com.brimero.polarbear;
 
 import android.preference.Preference;
 
-class SettingIChangeListener implements Preference.OnPreferenceChangeListener {
+class HatPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 	final Settings settings;
 
-	SettingIChangeListener(Settings settings) {
+	HatPreferenceChangeListener(Settings settings) {
 		this.settings = settings;
 	}
 
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if (newValue.toString().equals("true")) {
-			Settings.currentNecklace = 0;
+			Settings.currentHat = 0;
 		} else {
-			Settings.currentNecklace = -1;
+			Settings.currentHat = -1;
 		}
 		return true;
 	}

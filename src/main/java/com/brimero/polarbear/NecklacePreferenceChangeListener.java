@@ -2,19 +2,19 @@ package com.brimero.polarbear;
 
 import android.preference.Preference;
 
-class SettingHChangeListener implements Preference.OnPreferenceChangeListener {
+class NecklacePreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 	final Settings settings;
 
-	SettingHChangeListener(Settings settings) {
+	NecklacePreferenceChangeListener(Settings settings) {
 		this.settings = settings;
 	}
 
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		if (newValue.toString().equals("true")) {
-			Settings.currentHat = 0;
+			Settings.currentNecklace = 0;
 		} else {
-			Settings.currentHat = -1;
+			Settings.currentNecklace = -1;
 		}
 		return true;
 	}
