@@ -4,47 +4,47 @@ import com.brimero.engine.graphics.texture.region.TextureRegion;
 
 public class OptionsPanel {
 	
-	public TouchButton soundToggle;
-	public TouchButton musicToggle;
+	public TouchButton actionButton;
+	public TouchButton settingsButton;
 	
 	public void layoutToggles(){
 		if(LiveWallpaper.orientation == 0){
-			soundToggle.setHome(LiveWallpaper.designWidth - 70, 50);
+			actionButton.setHome(LiveWallpaper.designWidth - 70, 50);
 		}
 		
 		if(LiveWallpaper.orientation == 1){
-			soundToggle.setHome((LiveWallpaper.designWidth - 70) / LiveWallpaper.scene.getScaleX(), 50);
+			actionButton.setHome((LiveWallpaper.designWidth - 70) / LiveWallpaper.scene.getScaleX(), 50);
 		}
 	}
 
 	public void init(com.brimero.engine.entity.scene.Scene s) {
 		
-		musicToggle = new TouchButton(10, 50, (TextureRegion) LiveWallpaper.textureRegions.get(9), s);
-		soundToggle = new TouchButton(LiveWallpaper.designWidth - 70, 50, (TextureRegion) LiveWallpaper.textureRegions.get(14), s);
+		settingsButton = new TouchButton(10, 50, (TextureRegion) LiveWallpaper.textureRegions.get(9), s);
+		actionButton = new TouchButton(LiveWallpaper.designWidth - 70, 50, (TextureRegion) LiveWallpaper.textureRegions.get(14), s);
 	}
 	
 	public void applySettings(){
-		musicToggle.setVisible(Settings.settingsShortcut);
-		soundToggle.setVisible(Settings.fishEnabled);
+		settingsButton.setVisible(Settings.settingsShortcut);
+		actionButton.setVisible(Settings.fishEnabled);
 	}
 	
 	public void handleTaps(){
 		GameState.settingsButtonTapped = false;
 		GameState.actionButtonTapped = false;
 		
-		if(musicToggle.onTouchUp()){
+		if(settingsButton.onTouchUp()){
 			GameState.settingsButtonTapped = true;
 		}
-		if(soundToggle.onTouchUp()){
+		if(actionButton.onTouchUp()){
 			GameState.actionButtonTapped = true;
 		}
 		
 		if(Settings.fishEnabled){
 			if(GameState.state == 0){
-				soundToggle.setVisible(true);
+				actionButton.setVisible(true);
 			}
 			else{
-				soundToggle.setVisible(false);
+				actionButton.setVisible(false);
 			}
 		}
 	}

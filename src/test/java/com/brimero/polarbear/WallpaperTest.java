@@ -166,7 +166,7 @@ public class WallpaperTest
 
 		for (Particle flake : ParticleSystem.particles) assertTrue(flake.x <= 480 && flake.y <= 800);
 		for (Bubble light : BubbleSystem.bubbles) assertTrue(light.x <= 480 && light.y <= 800);
-		TouchButton action = LiveWallpaper.optionsPanel.soundToggle;
+		TouchButton action = LiveWallpaper.optionsPanel.actionButton;
 		assertTrue(action.getX() + action.getWidth() <= 480);
 	}
 
@@ -280,7 +280,7 @@ public class WallpaperTest
 		save("sSleepingMode", 2);
 		start();
 		run(100);
-		assertTrue(LiveWallpaper.optionsPanel.soundToggle.isVisible());
+		assertTrue(LiveWallpaper.optionsPanel.actionButton.isVisible());
 
 		touch(MotionEvent.ACTION_DOWN, 440, 80);
 		touch(MotionEvent.ACTION_UP, 440, 80);
@@ -289,7 +289,7 @@ public class WallpaperTest
 		// the layers move away, the tiles drop with them, the ball falls, the sign and the hidden sprite show
 		run(2500);
 		assertEquals(10, GameState.state);
-		assertFalse(LiveWallpaper.optionsPanel.soundToggle.isVisible());
+		assertFalse(LiveWallpaper.optionsPanel.actionButton.isVisible());
 		assertNotEquals(0, LiveWallpaper.sceneLayers.backLayer.getY(), 0);
 		assertSame(LiveWallpaper.sceneLayers.backLayer, LiveWallpaper.bottomTiles.leftTile.getParent());
 		assertTrue(LiveWallpaper.stateAnimator.hiddenSprite.isVisible());
@@ -302,7 +302,7 @@ public class WallpaperTest
 		assertSame(LiveWallpaper.sceneLayers.bottomLayer, LiveWallpaper.bottomTiles.leftTile.getParent());
 		assertFalse(LiveWallpaper.stateAnimator.hiddenSprite.isVisible());
 		assertTrue(LiveWallpaper.blinkingSign.sliding || BlinkingSign.bounceY > 0);
-		assertTrue(LiveWallpaper.optionsPanel.soundToggle.isVisible());
+		assertTrue(LiveWallpaper.optionsPanel.actionButton.isVisible());
 		// the ball that fell leaves nothing behind
 		assertTrue(alpha(field(FallingBall.class, LiveWallpaper.fallingBall, "sprite")) < 0.05f);
 	}
