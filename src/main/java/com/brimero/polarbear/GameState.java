@@ -84,7 +84,7 @@ public class GameState
 		// Touch
 		touching = false;
 		
-		if (Settings.touchEnabled) touching = LiveWallpaper.stateAnimator.collidesWithPlayer();
+		if (Settings.touchEnabled) touching = LiveWallpaper.stateAnimator.touchesBear();
 		if (state == 1 && petX < 0) state = 0;
 		
 		// Left-Right animation

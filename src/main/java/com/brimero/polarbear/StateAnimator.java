@@ -16,10 +16,10 @@ public class StateAnimator {
 	public Entity backLayer;
 	
 	public Sprite idleSprite;
-	public Sprite attackSprite;
-	public Sprite dodgeSprite;
+	public Sprite danceSprite;
+	public Sprite sadSprite;
 	public Sprite downSprite;
-	public Sprite rollSprite;
+	public Sprite jumpSprite;
 	public Sprite hiddenSprite;
 	public Sprite glideSprite;
 	public Sprite flyingSprite;
@@ -73,32 +73,32 @@ public class StateAnimator {
 		}
 	}
 	
-	private void updateRollSprite(){
+	private void updateJumpSprite(){
 		if(GameState.state == 1){
-			rollSprite.setVisible(true);
+			jumpSprite.setVisible(true);
 		}
 		
 		else{
-			rollSprite.setVisible(false);
+			jumpSprite.setVisible(false);
 		}
 	}
 	
-	private void updateAttackSprite(){
+	private void updateDanceSprite(){
 		if(GameState.state == 5){
-			attackSprite.setVisible(true);
+			danceSprite.setVisible(true);
 		}
 		
 		else{
-			attackSprite.setVisible(false);
+			danceSprite.setVisible(false);
 		}
 	}
 	
-	private void updateDodgeSprite(){
+	private void updateSadSprite(){
 		if(GameState.state == 2){
-			dodgeSprite.setVisible(true);
+			sadSprite.setVisible(true);
 		}
 		else{
-			dodgeSprite.setVisible(false);
+			sadSprite.setVisible(false);
 		}
 	}
 	
@@ -147,17 +147,17 @@ public class StateAnimator {
 		idleSprite = new Sprite(57, 164, (TextureRegion) LiveWallpaper.textureRegions.get(10));
 		middleLayer.attachChild(idleSprite);
 		
-		attackSprite = new Sprite(114, 280, (TextureRegion) LiveWallpaper.textureRegions.get(15));
-		middleLayer.attachChild(attackSprite);
+		danceSprite = new Sprite(114, 280, (TextureRegion) LiveWallpaper.textureRegions.get(15));
+		middleLayer.attachChild(danceSprite);
 		
-		dodgeSprite = new Sprite(126, 277, (TextureRegion) LiveWallpaper.textureRegions.get(16));
-		middleLayer.attachChild(dodgeSprite);
+		sadSprite = new Sprite(126, 277, (TextureRegion) LiveWallpaper.textureRegions.get(16));
+		middleLayer.attachChild(sadSprite);
 		
 		downSprite = new Sprite(206, 418, (TextureRegion) LiveWallpaper.textureRegions.get(21));
 		middleLayer.attachChild(downSprite);
 		
-		rollSprite = new Sprite(111, 258, (TextureRegion) LiveWallpaper.textureRegions.get(29));
-		middleLayer.attachChild(rollSprite);
+		jumpSprite = new Sprite(111, 258, (TextureRegion) LiveWallpaper.textureRegions.get(29));
+		middleLayer.attachChild(jumpSprite);
 		
 		hiddenSprite = new Sprite(180, 374, (TextureRegion) LiveWallpaper.textureRegions.get(31));
 		hiddenSprite.setVisible(false);
@@ -171,16 +171,16 @@ public class StateAnimator {
 		middleLayer.attachChild(flyingSprite);
 	}
 	
-	public boolean collidesWithPlayer(){
-		float topPoleX = LiveWallpaper.touchX;
-		float topPoleY = LiveWallpaper.touchY;
+	public boolean touchesBear(){
+		float touchX = LiveWallpaper.touchX;
+		float touchY = LiveWallpaper.touchY;
 		float backLayerX = LiveWallpaper.sceneLayers.backLayer.getX();
 		float backLayerY = LiveWallpaper.sceneLayers.backLayer.getY();
 
-		if(topPoleX * LiveWallpaper.scaleX > (idleSprite.getX() + backLayerX) * LiveWallpaper.scene.getScaleX()
-				&& topPoleX * LiveWallpaper.scaleX < (backLayerX + idleSprite.getX() + idleSprite.getWidth()) * LiveWallpaper.scene.getScaleX()
-				&& topPoleY * LiveWallpaper.scaleY > (idleSprite.getY() + backLayerY) * LiveWallpaper.scene.getScaleY()
-				&& topPoleY * LiveWallpaper.scaleY < (idleSprite.getY() + backLayerY + idleSprite.getHeight()) * LiveWallpaper.scene.getScaleY()){
+		if(touchX * LiveWallpaper.scaleX > (idleSprite.getX() + backLayerX) * LiveWallpaper.scene.getScaleX()
+				&& touchX * LiveWallpaper.scaleX < (backLayerX + idleSprite.getX() + idleSprite.getWidth()) * LiveWallpaper.scene.getScaleX()
+				&& touchY * LiveWallpaper.scaleY > (idleSprite.getY() + backLayerY) * LiveWallpaper.scene.getScaleY()
+				&& touchY * LiveWallpaper.scaleY < (idleSprite.getY() + backLayerY + idleSprite.getHeight()) * LiveWallpaper.scene.getScaleY()){
 			return true;
 		}
 
@@ -191,9 +191,9 @@ public class StateAnimator {
 	public void update() {
 		increaseLift();
 		decreaseLift();
-		updateAttackSprite();
-		updateRollSprite();
-		updateDodgeSprite();
+		updateDanceSprite();
+		updateJumpSprite();
+		updateSadSprite();
 		bobSprite();
 		updateGlideSprite();
 		updateDownSprite();

@@ -198,7 +198,7 @@ public class WallpaperTest
 		touch(MotionEvent.ACTION_DOWN, 240, 400);
 		for (int i = 0; i < 20; i++) touch(MotionEvent.ACTION_MOVE, 240, 400);
 		assertEquals(1, GameState.state);
-		assertTrue(LiveWallpaper.stateAnimator.rollSprite.isVisible());
+		assertTrue(LiveWallpaper.stateAnimator.jumpSprite.isVisible());
 		run(3000);
 		assertEquals(0, GameState.state);
 
@@ -207,7 +207,7 @@ public class WallpaperTest
 		run(100);
 		touch(MotionEvent.ACTION_UP, 240, 400);
 		assertEquals(5, GameState.state);
-		assertTrue(LiveWallpaper.stateAnimator.attackSprite.isVisible());
+		assertTrue(LiveWallpaper.stateAnimator.danceSprite.isVisible());
 		run(1500);
 		assertEquals(0, GameState.state);
 	}
