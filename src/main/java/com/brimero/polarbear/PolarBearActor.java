@@ -20,7 +20,7 @@ public class PolarBearActor {
 	protected final int minMoveDelay = 10;
 	protected final int maxMoveDelay = 30;
 	
-	public Sprite shadow;
+	public Sprite eyelids;
 	public Sprite head;
 	
 	public float offsetX;
@@ -133,7 +133,7 @@ public class PolarBearActor {
 			
 			if(blinkActive){
 				if(eyesOpen && eyeTimer < 0.2){
-					shadow.setVisible(true);
+					eyelids.setVisible(true);
 					eyeTimer += LiveWallpaper.deltaTime;
 				}
 				else{
@@ -141,7 +141,7 @@ public class PolarBearActor {
 					eyeTimer = 0;
 				}
 				if(!eyesOpen){
-					shadow.setVisible(false);
+					eyelids.setVisible(false);
 					eyesOpen = true;
 					blinkActive = false;
 					blinkTimer = 0;
@@ -203,11 +203,11 @@ public class PolarBearActor {
 		
 	
 		if(GameState.state == 3 && StateAnimator.jumpHeight > 30){
-			shadow.setVisible(true);
+			eyelids.setVisible(true);
 		}
 		
 		if(GameState.state != 1 && GameState.state != 3 && GameState.state != 9){
-			shadow.setVisible(false);
+			eyelids.setVisible(false);
 		}
 		
 		
@@ -249,9 +249,9 @@ public class PolarBearActor {
 		head = new Sprite(166, 343, (TextureRegion) LiveWallpaper.textureRegions.get(6));
 		LiveWallpaper.stateAnimator.backLayer.attachChild(head);
 
-		shadow =  new Sprite(134, 290, (TextureRegion) LiveWallpaper.textureRegions.get(7));
-		shadow.setVisible(false);
-		LiveWallpaper.stateAnimator.middleLayer.attachChild(shadow);
+		eyelids =  new Sprite(134, 290, (TextureRegion) LiveWallpaper.textureRegions.get(7));
+		eyelids.setVisible(false);
+		LiveWallpaper.stateAnimator.middleLayer.attachChild(eyelids);
 		
 		leftHomeX = leftHands[0].getX();
 		leftHomeY = leftHands[0].getY();
