@@ -4,8 +4,8 @@ public class Obstacle {
     com.brimero.engine.d.f.b sprite;
     float y;
     float x;
-    float scaleX;
-    float scaleY;    
+    float scale;
+    float alpha;    
     final ObstacleSystem owner;
     public Obstacle(ObstacleSystem o) {
         super();

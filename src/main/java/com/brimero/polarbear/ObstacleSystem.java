@@ -17,8 +17,8 @@ public class ObstacleSystem {
         {
             obstacle.x = spawnX() + random.nextInt(30);
             obstacle.y = spawnY();
-            obstacle.scaleX = 1;
-            obstacle.scaleY = 0.35f;
+            obstacle.scale = 1;
+            obstacle.alpha = 0.35f;
         }
     }
 
@@ -45,14 +45,14 @@ public class ObstacleSystem {
             if (obstacles[i].y > -obstacles[i].sprite.q() - 15)
             {
                 obstacles[i].y -= 20 * LiveWallpaper.deltaTime;
-                obstacles[i].scaleX += 0.15 * LiveWallpaper.deltaTime;
-                obstacles[i].scaleY -= 0.02 * LiveWallpaper.deltaTime;
+                obstacles[i].scale += 0.15 * LiveWallpaper.deltaTime;
+                obstacles[i].alpha -= 0.02 * LiveWallpaper.deltaTime;
 
-                if (obstacles[i].scaleY < 0)
-                    obstacles[i].scaleY = 0.01f;
+                if (obstacles[i].alpha < 0)
+                    obstacles[i].alpha = 0.01f;
 
-                obstacles[i].sprite.c(obstacles[i].scaleX);
-                obstacles[i].sprite.d(obstacles[i].scaleY);
+                obstacles[i].sprite.c(obstacles[i].scale);
+                obstacles[i].sprite.d(obstacles[i].alpha);
                 obstacles[i].sprite.a_(obstacles[i].x, obstacles[i].y);
             }
         }            
