@@ -30,7 +30,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 	static float scaleY = 0;
 	public static int designWidth = 480;
 	public static int designHeight = 800;
-	static double tickSpeed = 0.10000000149011612;
+	static double tickSpeed = 0.1f;
 	static int orientation = 0; // 0 portrait, 1 landscape
 	static int hourOfDay = 0;
 	static double deltaTime;
@@ -90,9 +90,9 @@ public class LiveWallpaper extends BaseLiveWallpaperService
 		scaleX = (float) designWidth / (float) screenWidth;
 		scaleY = (float) designHeight / (float) screenHeight;
 
-		Viewport engineOptions = new Viewport(0, 0, designWidth, designHeight);
+		Viewport viewport = new Viewport(0, 0, designWidth, designHeight);
 
-		EngineOptions engineConfig = new EngineOptions(true, Orientation.PORTRAIT, new RatioResolutionPolicy(designWidth, designHeight), engineOptions).setNeedsSound(true).setNeedsMusic(true);
+		EngineOptions engineConfig = new EngineOptions(true, Orientation.PORTRAIT, new RatioResolutionPolicy(designWidth, designHeight), viewport).setNeedsSound(true).setNeedsMusic(true);
 		engineConfig.getRenderOptions().disableExtensionVertexBufferObjects();
 
 		return new com.brimero.engine.core.Engine(engineConfig);
