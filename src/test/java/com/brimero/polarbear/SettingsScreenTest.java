@@ -62,7 +62,6 @@ public class SettingsScreenTest
 		return shadowOf(settings).getNextStartedActivity();
 	}
 
-	// job 5
 	@Test
 	public void changedSettingsAreSavedOnLeavingAndTheOthersKept()
 	{
@@ -88,7 +87,6 @@ public class SettingsScreenTest
 		controller.destroy();
 	}
 
-	// job 6
 	@Test
 	public void aboutDialogShowsVersionAndItsButtonsOpenTheirPages()
 	{
@@ -108,7 +106,6 @@ public class SettingsScreenTest
 		}
 	}
 
-	// job 7
 	@Test
 	public void howToInteractDialogShows()
 	{
@@ -121,7 +118,6 @@ public class SettingsScreenTest
 		assertTrue(text.getText().toString().contains("Double tap the bear to make it dance."));
 	}
 
-	// job 8
 	@Test
 	public void shortcutCheckBoxShowsAndSavesTheSetting()
 	{
@@ -144,7 +140,6 @@ public class SettingsScreenTest
 		assertTrue(((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.checkbox012)).isChecked());
 	}
 
-	// job 9
 	@Test
 	public void welcomeScreenSetsTheWallpaperOrOpensSettings()
 	{
